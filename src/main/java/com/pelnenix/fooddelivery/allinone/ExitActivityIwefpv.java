@@ -50,6 +50,7 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio impleme
 
 
         mBannerContainer = (FrameLayout) findViewById(R.id.banner);
+        NotifyHelperHzgnro.getInstance().addObserver(this);
         // Config may still be null at startup. In that case the banner can only come from a
         // CONFIG_FETCHED event handled in update.
         if (mConfig != null) {

@@ -44,6 +44,7 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
         runSplash();
         // Must be assigned before initBanner, which adds the ad view into this container.
         mBannerContainer=(FrameLayout)findViewById(R.id.banner);
+        NotifyHelperHzgnro.getInstance().addObserver(this);
 
         // mConfig may still be null at this point. In that case update() builds the banner when
         // the config-fetched event arrives.

@@ -45,6 +45,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_ldizsx);
         mBannerContainer = (FrameLayout)findViewById(R.id.banner);
+        gridView = (GridView) findViewById(R.id.gridview);
 
         // Built from this app's own package name, so it always opens the store listing of the
         // installed build.
@@ -82,6 +83,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
     private void populateAppList(List<AppDetailItem> items) {
         if (items != null) {
             adapter = new AppGridAdapterSbralj(this, items, true);
+            gridView.setAdapter(adapter);
         }
     }
 

@@ -55,6 +55,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
         header_title = (TextView) header.findViewById(R.id.header_title);
         progressbar = (ProgressBar) findViewById(R.id.progress_bar);
         mBannerContainer = (FrameLayout)findViewById(R.id.banner);
+        NotifyHelperHzgnro.getInstance().addObserver(this);
 
         btn_back.setVisibility(View.VISIBLE);
 

@@ -30,13 +30,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.constants.Constants;
-import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallback;
-import com.pelnenix.fooddelivery.allinone.models.AppList;
-import com.pelnenix.fooddelivery.allinone.models.SectionObject;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
+import com.pelnenix.fooddelivery.allinone.constants.ConstantsAwfsnh;
+import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallbackWqzhwt;
+import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
+import com.pelnenix.fooddelivery.allinone.models.SectionObjectVksegc;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -51,19 +51,19 @@ import java.util.Observer;
 
 /**
  * Lists the tracked apps with their open counts and shares, and shows banner and interstitial ads
- * once a Config is available. It also listens to NotifyHelper for the config-fetched event.
+ * once a Config is available. It also listens to NotifyHelperHzgnro for the config-fetched event.
  */
-public class MessengerActivity extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener, IUnityAdsListener {
+public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener, IUnityAdsListener {
 
-    CorrectSizeUtil mCorrectSize = null;
+    CorrectSizeUtilVpnegk mCorrectSize = null;
     private Context mContext = null;
     private ListView mLvApp = null;
     private TextView headerTitle_count = null;
     private ImageView btn_share = null, btn_menu = null;
     private PopupWindow popupWindow = null;
-    private AppSectionAdapter mAdapter = null;
+    private AppSectionAdapterHdtpkx mAdapter = null;
     private FrameLayout mBannerContainer;
-    List<AppList> installedApps = null;
+    List<AppListBbdlem> installedApps = null;
     private int position = 0;
 
     @Override
@@ -98,15 +98,15 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
         });
 
         mBannerContainer = findViewById(R.id.banner);
-        // The observer added here is removed in onDestroy, so the shared NotifyHelper does not
+        // The observer added here is removed in onDestroy, so the shared NotifyHelperHzgnro does not
         // keep a finished activity.
-        NotifyHelper.getInstance().addObserver(this);
+        NotifyHelperHzgnro.getInstance().addObserver(this);
 
         // mConfig can still be null here. In that case the banner is built in update() when the
         // config-fetched event arrives.
         if (mConfig != null) initBanner(mConfig);
 
-        mCorrectSize = CorrectSizeUtil.getInstance(this);
+        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
         mCorrectSize.correctSize();
     }
 
@@ -138,7 +138,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
 
     @Override
     protected void onDestroy() {
-        NotifyHelper.getInstance().deleteObserver(this);
+        NotifyHelperHzgnro.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
@@ -147,19 +147,19 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
      * Otherwise those slots are read back. A second pass then refreshes install state and
      * percentages and saves every slot.
      */
-    private List<AppList> getAppList() {
-        List<AppList> applist = new ArrayList<>();
+    private List<AppListBbdlem> getAppList() {
+        List<AppListBbdlem> applist = new ArrayList<>();
 
         // appListMap and total_apps_opened are static accumulators. Both passes below add into
         // them, so without this reset every resume would count the same opens again.
-        GlobalUtils.appListMap.clear();
-        GlobalUtils.total_apps_opened = 0;
+        GlobalUtilsZbrynr.appListMap.clear();
+        GlobalUtilsZbrynr.total_apps_opened = 0;
 
-        int total_app_count = SharedPreferencesUtils.getInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, 0);
+        int total_app_count = SharedPreferencesUtilsPanqkc.getInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, 0);
         if (total_app_count == 0) {
-            List<AppList> totalAppList = GlobalUtils.totalAppPredefined(mContext);
+            List<AppListBbdlem> totalAppList = GlobalUtilsZbrynr.totalAppPredefined(mContext);
             for (int i = 0; i < totalAppList.size(); i++) {
-                AppList appList = totalAppList.get(i);
+                AppListBbdlem appList = totalAppList.get(i);
                 if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager())) {
                     appList.setAvailable(true);
                 } else {
@@ -173,10 +173,10 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
             }
         } else {
             for (int i = 0; i < total_app_count; i++) {
-                AppList appList = GlobalUtils.getApp(mContext, "" + i);
+                AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
                 applist.add(appList);
-                GlobalUtils.total_apps_opened += appList.getTotal_opened();
-                GlobalUtils.appListMap.put("" + i, appList);
+                GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
+                GlobalUtilsZbrynr.appListMap.put("" + i, appList);
             }
         }
 
@@ -184,12 +184,12 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
         // end in the same state.
         applist.clear();
         for (int i = 0; i < total_app_count; i++) {
-            AppList appList = GlobalUtils.getApp(mContext, "" + i);
+            AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
             // The share is computed from the running total before this app's own uninstall
             // adjustment, and earlier uninstalled apps in this loop have already been subtracted.
             // For example, counts 3 and 1 with a total of 4 give 75 and 25. With a total of 0, 0 *
             // 100.0 / 0 is NaN and Math.round(NaN) gives 0.
-            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtils.total_apps_opened;
+            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtilsZbrynr.total_apps_opened;
             if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager())) {
                 appList.setAvailable(true);
             } else {
@@ -198,7 +198,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
                 // An uninstalled app's opens are taken out of the total and out of today's
                 // per-date counter. Its own count is then zeroed, so a later resume does not
                 // subtract it again.
-                GlobalUtils.total_apps_opened -= appList.getTotal_opened();
+                GlobalUtilsZbrynr.total_apps_opened -= appList.getTotal_opened();
                 if (appList.getTotal_opened() != 0) {
                     Date date = Calendar.getInstance().getTime();
                     // The key is the current date as yyyy-MM-dd in the device's default time zone,
@@ -206,51 +206,51 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
                     // date format.
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String strDate = dateFormat.format(date);
-                    int count = SharedPreferencesUtils.getInt(mContext, strDate, 0);
+                    int count = SharedPreferencesUtilsPanqkc.getInt(mContext, strDate, 0);
                     count -= appList.getTotal_opened();
-                    SharedPreferencesUtils.putInt(mContext, strDate, count);
+                    SharedPreferencesUtilsPanqkc.putInt(mContext, strDate, count);
                     appList.setTotal_opened(0);
                 }
             }
             appList.setPercentage((int) Math.round(percent));
 
-            GlobalUtils.saveApp(appList, mContext, "" + i);
-            GlobalUtils.appListMap.put("" + i, appList);
+            GlobalUtilsZbrynr.saveApp(appList, mContext, "" + i);
+            GlobalUtilsZbrynr.appListMap.put("" + i, appList);
             applist.add(appList);
         }
 
         // The header shows the total after opens of uninstalled apps have been removed.
-        headerTitle_count.setText("(Total Used: " + GlobalUtils.total_apps_opened + "x)");
+        headerTitle_count.setText("(Total Used: " + GlobalUtilsZbrynr.total_apps_opened + "x)");
 
         return applist;
     }
 
-    private void saveAppInthePrefs(AppList appList, int i) {
-        SharedPreferencesUtils.putInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, i + 1);
-        GlobalUtils.saveApp(appList, mContext, "" + i);
-        GlobalUtils.appListMap.put("" + i, appList);
-        GlobalUtils.total_apps_opened += appList.getTotal_opened();
+    private void saveAppInthePrefs(AppListBbdlem appList, int i) {
+        SharedPreferencesUtilsPanqkc.putInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, i + 1);
+        GlobalUtilsZbrynr.saveApp(appList, mContext, "" + i);
+        GlobalUtilsZbrynr.appListMap.put("" + i, appList);
+        GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
     }
 
     /**
      * The adapter is recreated on every call, holding a single section with all tracked apps.
      */
     private void populateList() {
-        ArrayList<SectionObject> items = new ArrayList<>();
+        ArrayList<SectionObjectVksegc> items = new ArrayList<>();
         //这里赋值安装的软件列表installedApps
         installedApps = getAppList();
-        ArrayList<AppList> system_apps = new ArrayList<>();
+        ArrayList<AppListBbdlem> system_apps = new ArrayList<>();
         ArrayList<Object> users_apps_list = new ArrayList<>();
         ArrayList<Object> system_apps_list = new ArrayList<>();
         users_apps_list.addAll(installedApps);
         system_apps_list.addAll(system_apps);//system apps 是空list。
 
-        SectionObject object1 = new SectionObject();
+        SectionObjectVksegc object1 = new SectionObjectVksegc();
         object1.setmSectionSize(installedApps.size());
         object1.setmListData(users_apps_list);
         items.add(object1);
 
-        mAdapter = new AppSectionAdapter(this, items, mConfig);
+        mAdapter = new AppSectionAdapterHdtpkx(this, items, mConfig);
         mLvApp.setAdapter(mAdapter);
     }
 
@@ -262,7 +262,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
     public void update(Observable observable, Object o) {
         // Every notification is assumed to carry a NotifyEvent. Only the config-fetched action is
         // handled.
-        NotifyHelper.NotifyEvent event = (NotifyHelper.NotifyEvent) o;
+        NotifyHelperHzgnro.NotifyEvent event = (NotifyHelperHzgnro.NotifyEvent) o;
         switch (event.action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
                 mConfig = (Config) event.data;
@@ -327,7 +327,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
                 popupWindow.dismiss();
                 // populateList reads the stored count afterwards. If that count is now 0, the list
                 // is reseeded from the predefined apps.
-                SharedPreferencesUtils.clearPreference(mContext);
+                SharedPreferencesUtilsPanqkc.clearPreference(mContext);
                 populateList();
             }
         });
@@ -337,22 +337,22 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
             public void onClick(View view) {
                 popupWindow.dismiss();
 
-                GlobalUtils.showAddAppDialog(mContext, new DialogCallback() {
+                GlobalUtilsZbrynr.showAddAppDialog(mContext, new DialogCallbackWqzhwt() {
                     @Override
                     public void onAction1() {
 
                     }
 
                     @Override
-                    public void onAction2(AppList appList) {
+                    public void onAction2(AppListBbdlem appList) {
                         Toast.makeText(mContext, appList.getName() + "  added successfully", Toast.LENGTH_LONG).show();
                         // The new app goes into the next free slot. With a stored count of 5 it is
                         // saved as "5" and the count becomes 6.
-                        int total_app_count = SharedPreferencesUtils.getInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, 0);
-                        SharedPreferencesUtils.putInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, total_app_count + 1);
-                        GlobalUtils.saveApp(appList, mContext, "" + total_app_count);
-                        GlobalUtils.appListMap.put("" + total_app_count, appList);
-                        GlobalUtils.total_apps_opened += appList.getTotal_opened();
+                        int total_app_count = SharedPreferencesUtilsPanqkc.getInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, 0);
+                        SharedPreferencesUtilsPanqkc.putInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, total_app_count + 1);
+                        GlobalUtilsZbrynr.saveApp(appList, mContext, "" + total_app_count);
+                        GlobalUtilsZbrynr.appListMap.put("" + total_app_count, appList);
+                        GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
                         populateList();
                     }
 
@@ -375,7 +375,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                startActivity(new Intent(mContext, PieChartActivity.class));
+                startActivity(new Intent(mContext, PieChartActivityBlpfvp.class));
             }
         });
 
@@ -441,7 +441,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
         super.onBackPressed();
 
         // The exit screen is started after the default back handling.
-        startActivity(new Intent(this, ExitActivity.class));
+        startActivity(new Intent(this, ExitActivityIwefpv.class));
         finish();
     }
 
@@ -449,7 +449,7 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
         // Available apps open the count screen, with the position passed as a string extra. Others
         // open their store page.
         if (installedApps.get(position).isAvailable()) {
-            Intent i = new Intent(mContext, ShowCountActivity.class);
+            Intent i = new Intent(mContext, ShowCountActivityAodzvq.class);
             i.putExtra("position", "" + position);
             mContext.startActivity(i);
         } else {
@@ -472,16 +472,16 @@ public class MessengerActivity extends InterstitialLoaderActivity implements Obs
     @Override
     public void showInter() {
         if (mInter != null) {
-            if (mInter.equalsIgnoreCase("Admob") && mAdmobInter.isLoaded()) {
+            if (mInter.equalsIgnoreCase("Admob")) {
                 if (mAdmobInter.isLoaded()) mAdmobInter.show();
                 else startCountPage(position);
-            } else if (mInter.equalsIgnoreCase("Appotax") && mAppotaxInter.isLoaded()) {
+            } else if (mInter.equalsIgnoreCase("Appotax")) {
                 if (mAppotaxInter.isLoaded()) mAppotaxInter.show();
                 else startCountPage(position);
-            } else if (mInter.equalsIgnoreCase("Facebook") && mFacebookInter.isAdLoaded()) {
+            } else if (mInter.equalsIgnoreCase("Facebook")) {
                 if (mFacebookInter.isAdLoaded()) mFacebookInter.show();
                 else startCountPage(position);
-            } else if (mInter.equalsIgnoreCase("Unity") && UnityAds.isReady()) {
+            } else if (mInter.equalsIgnoreCase("Unity")) {
                 if (UnityAds.isReady()) UnityAds.show(this);
                 else startCountPage(position);
             }

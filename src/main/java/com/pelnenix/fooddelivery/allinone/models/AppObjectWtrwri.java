@@ -3,13 +3,13 @@ package com.pelnenix.fooddelivery.allinone.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class AppObject implements Parcelable {
+public class AppObjectWtrwri implements Parcelable {
 
     private String app_icon = null;
     private String app_url = null;
     private String app_name = null;
 
-    public AppObject() {
+    public AppObjectWtrwri() {
 
     }
 
@@ -37,7 +37,7 @@ public class AppObject implements Parcelable {
         this.app_name = app_name;
     }
 
-    protected AppObject(Parcel in) {
+    protected AppObjectWtrwri(Parcel in) {
         this();
         readFromParcel(in);
     }
@@ -45,15 +45,15 @@ public class AppObject implements Parcelable {
     /**
      * Lets the platform rebuild instances and typed arrays from a Parcel.
      */
-    public static final Creator<AppObject> CREATOR = new Creator<AppObject>() {
+    public static final Creator<AppObjectWtrwri> CREATOR = new Creator<AppObjectWtrwri>() {
         @Override
-        public AppObject createFromParcel(Parcel in) {
-            return new AppObject(in);
+        public AppObjectWtrwri createFromParcel(Parcel in) {
+            return new AppObjectWtrwri(in);
         }
 
         @Override
-        public AppObject[] newArray(int size) {
-            return new AppObject[size];
+        public AppObjectWtrwri[] newArray(int size) {
+            return new AppObjectWtrwri[size];
         }
     };
 

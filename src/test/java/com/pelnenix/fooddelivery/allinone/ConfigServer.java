@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,7 +26,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 class ConfigServer {
 
+    /** The config response waits until this is counted down; start() opens it. */
+    static CountDownLatch hold = new CountDownLatch(0);
+
     static MockWebServer start() throws Exception {
+        hold = new CountDownLatch(0);
         String strings = read("src/main/res/values/strings.xml");
         Matcher baseUrl = Pattern.compile("name=\"config_base_url\">([^<]+)<").matcher(strings);
         baseUrl.find();
@@ -34,8 +39,9 @@ class ConfigServer {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 if (request.getPath().startsWith("/config.json")) {
+                    hold.await();
                     return new MockResponse().setBody(config);
                 }
                 return new MockResponse().setBody(new Buffer().write(icon));

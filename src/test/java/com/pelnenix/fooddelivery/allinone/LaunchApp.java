@@ -59,7 +59,7 @@ public class LaunchApp {
         Activity start = open(shadowOf(splash).getNextStartedActivity());
         print("Start (splash finished: " + splash.isFinishing() + ")", start);
 
-        find(start.getWindow().getDecorView(), "Start").performClick();
+        ServedConfigTest.tap(start, R.string.start);
         Activity list = open(shadowOf(start).getNextStartedActivity());
         print("App list", list);
     }
@@ -69,17 +69,6 @@ public class LaunchApp {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
-    }
-
-    private Button find(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void print(String title, Activity activity) {

@@ -17,9 +17,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class AllInOneGridTest extends ServedConfigTest {
@@ -30,6 +33,10 @@ public class AllInOneGridTest extends ServedConfigTest {
 
     @Test
     public void gridShowsConfigAppsWithTheirIconsAndATapOpensTheWebView() throws Exception {
+        // Robolectric quits the loopers of earlier tests, Picasso's own among them: start it afresh.
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         ConfigServer.awaitConfig();
         MainActivityJqmhfy main = open(MainActivityJqmhfy.class);
         assertEquals("Food Delivery All in One", title(main));

@@ -12,14 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -31,19 +25,7 @@ import java.time.Duration;
  * activity, lets the splash's 3 s pass, taps Start and prints what each screen shows.
  * Run with the README's start command; it is not part of the test run.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchApp {
-    private static MockWebServer server;
-
-    @BeforeClass
-    public static void serveConfig() throws Exception {
-        server = ConfigServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
+public class LaunchApp extends ServedConfigTest {
 
     @Test
     public void start() throws Exception {
@@ -59,7 +41,7 @@ public class LaunchApp {
         Activity start = open(shadowOf(splash).getNextStartedActivity());
         print("Start (splash finished: " + splash.isFinishing() + ")", start);
 
-        ServedConfigTest.tap(start, R.string.start);
+        tap(start, R.string.start);
         Activity list = open(shadowOf(start).getNextStartedActivity());
         print("App list", list);
     }

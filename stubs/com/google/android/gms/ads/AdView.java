@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads: a banner that stays a plain empty view.
+// Stand-in for Google Mobile Ads: a banner that holds nothing, so it takes no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);

@@ -133,6 +133,12 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
     }
 
     @Override
+    protected void onDestroy() {
+        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void update(Observable observable, Object o) {
         NotifyHelperHzgnro.NotifyEvent notifyEvent = (NotifyHelperHzgnro.NotifyEvent) o;
         switch (notifyEvent.action) {

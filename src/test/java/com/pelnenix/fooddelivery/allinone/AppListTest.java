@@ -64,6 +64,7 @@ public class AppListTest extends ServedConfigTest {
 
         assertEquals(49, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
         assertEquals(50, ((ListView) list.findViewById(R.id.list)).getCount());
+        assertTrue(((ListView) list.findViewById(R.id.list)).getChildCount() > 0);
         View uber = row(list, 0);
         assertEquals("Uber Eats: Local Food Delivery", text(uber, R.id.app_name));
         assertEquals(R.drawable.open_sbguuj, image(uber, R.id.app_status));

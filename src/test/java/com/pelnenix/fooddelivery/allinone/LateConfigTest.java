@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CountDownLatch;
@@ -28,6 +29,7 @@ public class LateConfigTest extends ServedConfigTest {
         Activity[] banners = {open(SplashActivityGksemi.class), open(ExitActivityIwefpv.class),
                 open(StartActivityTkljzc.class), open(MessengerActivityNpxccp.class)};
         WebViewActivityPpuxtr web = open(WebViewActivityPpuxtr.class, page);
+        WebViewActivityPpuxtr closed = Robolectric.buildActivity(WebViewActivityPpuxtr.class, page).setup().destroy().get();
         MainActivityJqmhfy main = open(MainActivityJqmhfy.class);
         StartActivityTkljzc start = (StartActivityTkljzc) banners[2];
         assertNull(((GridView) start.findViewById(R.id.gridview)).getAdapter());
@@ -42,5 +44,6 @@ public class LateConfigTest extends ServedConfigTest {
         assertEquals(3, ((GridView) main.findViewById(R.id.gridview)).getCount());
         assertEquals("Admob", web.mInter);
         assertEquals("Admob", main.mInter);
+        assertNull(closed.mInter);
     }
 }

@@ -59,7 +59,7 @@ public class LaunchApp extends ServedConfigTest {
     }
 
     /**
-     * Prints visible texts, images by resource name, and every row of a list or grid.
+     * Prints visible texts, images by resource name, and the rows that a list or grid lays out.
      */
     private void describe(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
@@ -72,9 +72,10 @@ public class LaunchApp extends ServedConfigTest {
             if (res > 0) System.out.println(indent + "<" + view.getResources().getResourceEntryName(res) + ">");
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
-            System.out.println(indent + list.getClass().getSimpleName() + " with " + list.getCount() + " rows:");
-            for (int i = 0; i < list.getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
+            System.out.println(indent + list.getClass().getSimpleName() + " with " + list.getCount() + " rows, "
+                    + list.getChildCount() + " laid out:");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
                 if (row instanceof ViewGroup) System.out.println(indent + " row " + i + ":");
                 describe(row, indent + "   ");
             }

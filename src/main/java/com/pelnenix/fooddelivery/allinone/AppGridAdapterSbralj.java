@@ -120,7 +120,7 @@ public class AppGridAdapterSbralj extends BaseAdapter {
     private void showApp(AppDetailItem mDetail) {
         mHolder.app_name.setText(mDetail.getApp_name());
         try {
-            // A null icon leaves the image untouched, so a recycled row keeps the previous item's
+            // A null icon clears the image, so a recycled row does not keep the previous item's
             // picture.
             if (mDetail.getApp_icon() != null) {
                 // Remote icons are loaded by URL, local ones by drawable name
@@ -131,6 +131,8 @@ public class AppGridAdapterSbralj extends BaseAdapter {
                     int res = mContext.getResources().getIdentifier(mDetail.getApp_icon(), "drawable", mContext.getPackageName());
                     mHolder.app_image.setImageResource(res);
                 }
+            } else {
+                mHolder.app_image.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio impleme
         switch (ev.action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
                 mConfig = (Config) ev.data;
-                initBanner(mConfig);
+                if (mConfig != null) initBanner(mConfig);
                 break;
             }
         }

@@ -108,7 +108,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
                 // Refreshes the grid and reloads the interstitial for the new config. Banner and
                 // rewarded ads are set up only in onCreate.
                 populateAppList(mConfig != null? mConfig.SocialApp.AppDetail:null);
-                loadInter(mConfig);
+                if (mConfig != null) loadInter(mConfig);
                 break;
             }
         }

@@ -175,7 +175,9 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
             for (int i = 0; i < total_app_count; i++) {
                 AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
                 applist.add(appList);
-                GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
+                // Only installed apps' opens make the total that the shares below are taken of.
+                if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager()))
+                    GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
                 GlobalUtilsZbrynr.appListMap.put("" + i, appList);
             }
         }
@@ -185,20 +187,13 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
         applist.clear();
         for (int i = 0; i < total_app_count; i++) {
             AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
-            // The share is computed from the running total before this app's own uninstall
-            // adjustment, and earlier uninstalled apps in this loop have already been subtracted.
-            // For example, counts 3 and 1 with a total of 4 give 75 and 25. With a total of 0, 0 *
-            // 100.0 / 0 is NaN and Math.round(NaN) gives 0.
-            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtilsZbrynr.total_apps_opened;
             if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager())) {
                 appList.setAvailable(true);
             } else {
                 appList.setAvailable(false);
-                appList.setLast_time_opened(null);
-                // An uninstalled app's opens are taken out of the total and out of today's
-                // per-date counter. Its own count is then zeroed, so a later resume does not
-                // subtract it again.
-                GlobalUtilsZbrynr.total_apps_opened -= appList.getTotal_opened();
+                // An uninstalled app's opens are not in the total, and are taken out of today's
+                // per-date counter if it was last opened today. Its own count is then zeroed, so
+                // a later resume does not subtract it again.
                 if (appList.getTotal_opened() != 0) {
                     Date date = Calendar.getInstance().getTime();
                     // The key is the current date as yyyy-MM-dd in the device's default time zone,
@@ -207,11 +202,17 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String strDate = dateFormat.format(date);
                     int count = SharedPreferencesUtilsPanqkc.getInt(mContext, strDate, 0);
-                    count -= appList.getTotal_opened();
+                    // Opens of earlier days are not in today's counter, which never goes below 0.
+                    if (strDate.equals(appList.getLast_time_opened())) count -= Math.min(count, appList.getTotal_opened());
                     SharedPreferencesUtilsPanqkc.putInt(mContext, strDate, count);
                     appList.setTotal_opened(0);
                 }
+                appList.setLast_time_opened(null);
             }
+            // The share of the installed apps' total, so an uninstalled app, its count now 0,
+            // gets 0. For example, counts 3 and 1 give 75 and 25. With a total of 0, 0 * 100.0 / 0
+            // is NaN and Math.round(NaN) gives 0.
+            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtilsZbrynr.total_apps_opened;
             appList.setPercentage((int) Math.round(percent));
 
             GlobalUtilsZbrynr.saveApp(appList, mContext, "" + i);
@@ -267,8 +268,10 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
                 mConfig = (Config) event.data;
                 // A newly fetched config both loads an interstitial and builds the banner.
-                loadInter(mConfig);
-                initBanner(mConfig);
+                if (mConfig != null) {
+                    loadInter(mConfig);
+                    initBanner(mConfig);
+                }
                 break;
         }
     }
@@ -359,7 +362,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
                     @Override
                     public void onAction3(String str) {
                         // The store's search page is opened with the text the dialog returned.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + str + "&hl=en"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(str) + "&hl=en"));
                         startActivity(intent);
                     }
 

@@ -63,10 +63,10 @@ public class ShowCountActivityAodzvq extends AppCompatActivity {
                 public void run() {
                     Intent launchIntent = getPackageManager().getLaunchIntentForPackage(appDetail.getPackage_name());
                     if (launchIntent != null) {
-                        startActivity(launchIntent);//null pointer check in case package name was not found
                         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        launchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(launchIntent);//null pointer check in case package name was not found
                     }
                     else{
                             Toast.makeText(ShowCountActivityAodzvq.this, "Package not found", Toast.LENGTH_SHORT).show();

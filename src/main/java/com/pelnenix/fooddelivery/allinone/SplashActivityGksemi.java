@@ -82,7 +82,7 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
                 // Stores the fetched config so the rest of the activity sees it, then builds the
                 // banner from it.
                 SplashActivityGksemi.this.mConfig = (Config) event.data;
-                SplashActivityGksemi.this.initBanner(mConfig);
+                if (mConfig != null) SplashActivityGksemi.this.initBanner(mConfig);
                 break;
             }
             default:
@@ -97,6 +97,8 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
          // Unregisters from NotifyHelperHzgnro so events sent after destruction do not reach this
          // activity.
          NotifyHelperHzgnro.getInstance().deleteObserver(this);
+         // A Back press before the delay leaves no pending start of the next screen.
+         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

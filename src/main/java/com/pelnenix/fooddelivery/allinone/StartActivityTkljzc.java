@@ -129,9 +129,11 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
                     populateAppList(mConfig.CrossPromote.AppDetail);
                 }
 
-                loadInter(mConfig);
-                initBanner(mConfig);
-                initRewardAd(mConfig);
+                if (mConfig != null) {
+                    loadInter(mConfig);
+                    initBanner(mConfig);
+                    initRewardAd(mConfig);
+                }
                 break;
         }
     }

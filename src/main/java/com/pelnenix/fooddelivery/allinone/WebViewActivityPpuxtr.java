@@ -146,7 +146,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
             // rewarded ad are set up only when mConfig already exists at creation.
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
                 mConfig = (Config) notifyEvent.data;
-                loadInter(mConfig);
+                if (mConfig != null) loadInter(mConfig);
                 break;
         }
     }

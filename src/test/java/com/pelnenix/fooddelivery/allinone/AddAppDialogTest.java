@@ -79,16 +79,20 @@ public class AddAppDialogTest extends ServedConfigTest {
     }
 
     @Test
-    public void noMatchOrEmptySearchHidesTheGridAndDropsThePick() {
+    public void narrowedSearchDropsThePickAndNoMatchOrEmptySearchHidesTheGrid() {
+        install("com.example.pad", "Notepad");
         openDialog();
         search("no");
-        pick(0);
+        pick(1);
 
-        search("zzz");
-        assertEquals(View.GONE, grid.getVisibility());
+        search("notes");
+        assertEquals(View.VISIBLE, grid.getVisibility());
         dialog.findViewById(R.id.btn_add).performClick();
         assertTrue(dialog.isShowing());
         assertEquals(49, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
+
+        search("zzz");
+        assertEquals(View.GONE, grid.getVisibility());
 
         search("no");
         assertEquals(View.VISIBLE, grid.getVisibility());

@@ -99,13 +99,15 @@ public class AppListTest extends ServedConfigTest {
     }
 
     @Test
-    public void uninstalledAppsOpensLeaveTheTotalAndTodaysCounter() {
+    public void uninstalledAppsOpensLeaveTheTotalAndTodaysCounterOnlyIfOpenedToday() {
         install("com.ubercab.eats", "Uber Eats");
         open(MessengerActivityNpxccp.class);
         store(0, 3);
         store(1, 2);
         SharedPreferencesUtilsPanqkc.putString(context, "1_last_time_opened", TODAY);
         SharedPreferencesUtilsPanqkc.putInt(context, TODAY, 5);
+        store(3, 4);
+        SharedPreferencesUtilsPanqkc.putString(context, "3_last_time_opened", "2026-12-01");
 
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
 
@@ -117,11 +119,12 @@ public class AppListTest extends ServedConfigTest {
     }
 
     @Test
-    public void sharesAreRoundedPercentagesOfTheTotal() {
+    public void sharesAreRoundedPercentagesOfTheInstalledAppsTotal() {
         install("com.ubercab.eats", "Uber Eats");
         install("in.swiggy.android", "Swiggy");
         open(MessengerActivityNpxccp.class);
         store(0, 3);
+        store(1, 4);
         store(2, 1);
 
         open(MessengerActivityNpxccp.class);

@@ -40,11 +40,11 @@ public class StatisticsTest extends ServedConfigTest {
                 shadowOf(list).getNextStartedActivity());
 
         // Zomato (slot 1) is not installed and McDonald's (slot 3) was never opened: no slices.
-        // Shares run against the total as uninstalled opens leave it: 1 of 8, then 3 of 4.
+        // Shares are of the installed apps' opens: 1 of 4 and 3 of 4.
         List<PieEntry> slices = ((PieChart) pie.findViewById(R.id.pie_chart)).getData().getDataSet().getValues();
         assertEquals(2, slices.size());
         assertEquals("Uber Eats: Local Food Delivery", slices.get(0).getLabel());
-        assertEquals(13f, slices.get(0).getValue(), 0f);
+        assertEquals(25f, slices.get(0).getValue(), 0f);
         assertEquals("Swiggy Food Order & Delivery", slices.get(1).getLabel());
         assertEquals(75f, slices.get(1).getValue(), 0f);
 

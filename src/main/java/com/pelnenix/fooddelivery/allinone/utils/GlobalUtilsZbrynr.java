@@ -39,7 +39,7 @@ public class GlobalUtilsZbrynr {
     public static int total_apps_opened;
     /**
      * Index of the tapped cell in the add-app grid; -1 means nothing is selected. It is reset to
-     * -1 before any dialog callback runs and whenever the search hides the grid.
+     * -1 before any dialog callback runs and whenever the search text changes.
      */
     public static int touched_item = -1;
     /**
@@ -163,11 +163,12 @@ public class GlobalUtilsZbrynr {
                 // The query is lowercased with the default locale before filtering.
                 String text = et_search.getText().toString().toLowerCase(Locale.getDefault());
                 adapter.filter(text);
-                // When the query is empty or nothing matches, the grid is hidden and the selection
-                // is cleared. The Add button then does nothing until a new cell is tapped.
+                // The filter renumbers the cells, so the selection is cleared. The Add button then
+                // does nothing until a new cell is tapped. When the query is empty or nothing
+                // matches, the grid is hidden.
+                touched_item = -1;
                 if(adapter.getCount() == 0 || text.equals("")){
                     gridView.setVisibility(View.GONE);
-                    touched_item = -1;
                 }
                 else gridView.setVisibility(View.VISIBLE);
             }

@@ -3,7 +3,7 @@ package com.pelnenix.fooddelivery.allinone;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +42,7 @@ public class ConfigApplicationVaksoe extends Application {
 
                     @Override
                     public void onFailure(Call<Config> call, Throwable t) {
-                        String json = GlobalUtilsZbrynr.loadJSONFromAsset(ConfigApplicationVaksoe.this, "config.json");
+                        String json = GlobalUtils.loadJSONFromAsset(ConfigApplicationVaksoe.this, "config.json");
                         configFetched(new Gson().fromJson(json, Config.class));
                     }
                 });
@@ -50,6 +50,6 @@ public class ConfigApplicationVaksoe extends Application {
 
     private void configFetched(Config config) {
         mConfig = config;
-        NotifyHelperHzgnro.getInstance().post(NotifyHelperHzgnro.CONFIG_FETCHED, config);
+        NotifyHelper.getInstance().post(NotifyHelper.CONFIG_FETCHED, config);
     }
 }

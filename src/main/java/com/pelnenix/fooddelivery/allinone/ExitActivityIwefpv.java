@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -28,11 +28,11 @@ import java.util.Observer;
  * Exit screen showing today's stored count and a banner. The superclass onCreate handles loading
  * the interstitial.
  */
-public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener, IUnityAdsListener{
+public class ExitActivityIwefpv extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener, IUnityAdsListener{
 
     private Context mContext;
     private FrameLayout mBannerContainer;
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,18 +45,18 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio impleme
         Date c = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String today_date = df.format(c);
-        int preVal = SharedPreferencesUtilsPanqkc.getInt(mContext, today_date, 0);
+        int preVal = SharedPreferencesUtils.getInt(mContext, today_date, 0);
         ((TextView) findViewById(R.id.tv_count)).setText(preVal + "");
 
 
         mBannerContainer = (FrameLayout) findViewById(R.id.banner);
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
         // Config may still be null at startup. In that case the banner can only come from a
         // CONFIG_FETCHED event handled in update.
         if (mConfig != null) {
             initBanner(mConfig);
         }
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
 
     }
@@ -75,7 +75,7 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio impleme
     public void update(Observable o, Object arg) {
         // Every notification argument is cast to NotifyEvent. Only CONFIG_FETCHED is acted on and
         // other actions are ignored.
-        NotifyHelperHzgnro.NotifyEvent ev = (NotifyHelperHzgnro.NotifyEvent) arg;
+        NotifyHelper.NotifyEvent ev = (NotifyHelper.NotifyEvent) arg;
         switch (ev.action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
                 mConfig = (Config) ev.data;
@@ -89,7 +89,7 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivityCrzkio impleme
     protected void onDestroy() {
         // Removed from the shared notifier before teardown so that no event reaches a destroyed
         // activity.
-        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        NotifyHelper.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.models.AppObjectWtrwri;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
+import com.pelnenix.fooddelivery.allinone.models.AppObject;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -30,15 +30,15 @@ import java.util.Observer;
  * Home screen showing the configured app grid, a banner and rewarded-ad setup. It listens for
  * config updates from the shared notifier.
  */
-public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener, IUnityAdsListener {
+public class MainActivityJqmhfy extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener, IUnityAdsListener {
 
     private FrameLayout mBannerContainer;
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
 
     private Context mContext = null;
     private RewardedVideoAd mAd;
-    private List<AppObjectWtrwri> mListData = null;
-    private AppGridAdapterSbralj adapter = null;
+    private List<AppObject> mListData = null;
+    private AppGridAdapter adapter = null;
     private GridView gridView = null;
     private TextView title = null;
 
@@ -56,7 +56,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
         mBannerContainer = (FrameLayout) findViewById(R.id.banner);
         // Registered here and removed in onDestroy, so a config fetched after this point arrives
         // through update.
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
         // All three setups need config. If it is null here, only update can fill the grid later.
         if (mConfig != null) {
             populateAppList(mConfig.SocialApp.AppDetail);
@@ -64,7 +64,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
             initRewardAd(mConfig);
         }
 
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
 
     }
@@ -92,7 +92,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
     private void populateAppList(List<AppDetailItem> mListData) {
         // A null list keeps the current adapter, while a non-null list replaces it.
         if (mListData != null) {
-            adapter = new AppGridAdapterSbralj(this, mListData);
+            adapter = new AppGridAdapter(this, mListData);
             gridView.setAdapter(adapter);
         }
 
@@ -101,7 +101,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
     @Override
     public void update(Observable o, Object arg) {
         // Every argument is cast to NotifyEvent, and only CONFIG_FETCHED is handled.
-        NotifyHelperHzgnro.NotifyEvent ev = (NotifyHelperHzgnro.NotifyEvent) arg;
+        NotifyHelper.NotifyEvent ev = (NotifyHelper.NotifyEvent) arg;
         switch (ev.action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
                 mConfig = (Config) ev.data;
@@ -116,7 +116,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivityCrzkio impleme
 
     @Override
     protected void onDestroy() {
-        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        NotifyHelper.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 

@@ -30,13 +30,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.constants.ConstantsAwfsnh;
-import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallbackWqzhwt;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.models.SectionObjectVksegc;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.constants.Constants;
+import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallback;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.models.SectionObject;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -51,19 +51,19 @@ import java.util.Observer;
 
 /**
  * Lists the tracked apps with their open counts and shares, and shows banner and interstitial ads
- * once a Config is available. It also listens to NotifyHelperHzgnro for the config-fetched event.
+ * once a Config is available. It also listens to NotifyHelper for the config-fetched event.
  */
-public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener, IUnityAdsListener {
+public class MessengerActivityNpxccp extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener, IUnityAdsListener {
 
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
     private Context mContext = null;
     private ListView mLvApp = null;
     private TextView headerTitle_count = null;
     private ImageView btn_share = null, btn_menu = null;
     private PopupWindow popupWindow = null;
-    private AppSectionAdapterHdtpkx mAdapter = null;
+    private AppSectionAdapter mAdapter = null;
     private FrameLayout mBannerContainer;
-    List<AppListBbdlem> installedApps = null;
+    List<AppList> installedApps = null;
     private int position = 0;
 
     @Override
@@ -98,15 +98,15 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
         });
 
         mBannerContainer = findViewById(R.id.banner);
-        // The observer added here is removed in onDestroy, so the shared NotifyHelperHzgnro does not
+        // The observer added here is removed in onDestroy, so the shared NotifyHelper does not
         // keep a finished activity.
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
 
         // mConfig can still be null here. In that case the banner is built in update() when the
         // config-fetched event arrives.
         if (mConfig != null) initBanner(mConfig);
 
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 
@@ -138,7 +138,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
 
     @Override
     protected void onDestroy() {
-        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        NotifyHelper.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
@@ -147,19 +147,19 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
      * Otherwise those slots are read back. A second pass then refreshes install state and
      * percentages and saves every slot.
      */
-    private List<AppListBbdlem> getAppList() {
-        List<AppListBbdlem> applist = new ArrayList<>();
+    private List<AppList> getAppList() {
+        List<AppList> applist = new ArrayList<>();
 
         // appListMap and total_apps_opened are static accumulators. Both passes below add into
         // them, so without this reset every resume would count the same opens again.
-        GlobalUtilsZbrynr.appListMap.clear();
-        GlobalUtilsZbrynr.total_apps_opened = 0;
+        GlobalUtils.appListMap.clear();
+        GlobalUtils.total_apps_opened = 0;
 
-        int total_app_count = SharedPreferencesUtilsPanqkc.getInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, 0);
+        int total_app_count = SharedPreferencesUtils.getInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, 0);
         if (total_app_count == 0) {
-            List<AppListBbdlem> totalAppList = GlobalUtilsZbrynr.totalAppPredefined(mContext);
+            List<AppList> totalAppList = GlobalUtils.totalAppPredefined(mContext);
             for (int i = 0; i < totalAppList.size(); i++) {
-                AppListBbdlem appList = totalAppList.get(i);
+                AppList appList = totalAppList.get(i);
                 if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager())) {
                     appList.setAvailable(true);
                 } else {
@@ -173,12 +173,12 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
             }
         } else {
             for (int i = 0; i < total_app_count; i++) {
-                AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
+                AppList appList = GlobalUtils.getApp(mContext, "" + i);
                 applist.add(appList);
                 // Only installed apps' opens make the total that the shares below are taken of.
                 if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager()))
-                    GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
-                GlobalUtilsZbrynr.appListMap.put("" + i, appList);
+                    GlobalUtils.total_apps_opened += appList.getTotal_opened();
+                GlobalUtils.appListMap.put("" + i, appList);
             }
         }
 
@@ -186,7 +186,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
         // end in the same state.
         applist.clear();
         for (int i = 0; i < total_app_count; i++) {
-            AppListBbdlem appList = GlobalUtilsZbrynr.getApp(mContext, "" + i);
+            AppList appList = GlobalUtils.getApp(mContext, "" + i);
             if (isPackageInstalled(appList.getPackage_name(), mContext.getPackageManager())) {
                 appList.setAvailable(true);
             } else {
@@ -201,10 +201,10 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
                     // date format.
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String strDate = dateFormat.format(date);
-                    int count = SharedPreferencesUtilsPanqkc.getInt(mContext, strDate, 0);
+                    int count = SharedPreferencesUtils.getInt(mContext, strDate, 0);
                     // Opens of earlier days are not in today's counter, which never goes below 0.
                     if (strDate.equals(appList.getLast_time_opened())) count -= Math.min(count, appList.getTotal_opened());
-                    SharedPreferencesUtilsPanqkc.putInt(mContext, strDate, count);
+                    SharedPreferencesUtils.putInt(mContext, strDate, count);
                     appList.setTotal_opened(0);
                 }
                 appList.setLast_time_opened(null);
@@ -212,46 +212,46 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
             // The share of the installed apps' total, so an uninstalled app, its count now 0,
             // gets 0. For example, counts 3 and 1 give 75 and 25. With a total of 0, 0 * 100.0 / 0
             // is NaN and Math.round(NaN) gives 0.
-            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtilsZbrynr.total_apps_opened;
+            double percent = (appList.getTotal_opened() * 100.0) / GlobalUtils.total_apps_opened;
             appList.setPercentage((int) Math.round(percent));
 
-            GlobalUtilsZbrynr.saveApp(appList, mContext, "" + i);
-            GlobalUtilsZbrynr.appListMap.put("" + i, appList);
+            GlobalUtils.saveApp(appList, mContext, "" + i);
+            GlobalUtils.appListMap.put("" + i, appList);
             applist.add(appList);
         }
 
         // The header shows the total after opens of uninstalled apps have been removed.
-        headerTitle_count.setText("(Total Used: " + GlobalUtilsZbrynr.total_apps_opened + "x)");
+        headerTitle_count.setText("(Total Used: " + GlobalUtils.total_apps_opened + "x)");
 
         return applist;
     }
 
-    private void saveAppInthePrefs(AppListBbdlem appList, int i) {
-        SharedPreferencesUtilsPanqkc.putInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, i + 1);
-        GlobalUtilsZbrynr.saveApp(appList, mContext, "" + i);
-        GlobalUtilsZbrynr.appListMap.put("" + i, appList);
-        GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
+    private void saveAppInthePrefs(AppList appList, int i) {
+        SharedPreferencesUtils.putInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, i + 1);
+        GlobalUtils.saveApp(appList, mContext, "" + i);
+        GlobalUtils.appListMap.put("" + i, appList);
+        GlobalUtils.total_apps_opened += appList.getTotal_opened();
     }
 
     /**
      * The adapter is recreated on every call, holding a single section with all tracked apps.
      */
     private void populateList() {
-        ArrayList<SectionObjectVksegc> items = new ArrayList<>();
+        ArrayList<SectionObject> items = new ArrayList<>();
         //这里赋值安装的软件列表installedApps
         installedApps = getAppList();
-        ArrayList<AppListBbdlem> system_apps = new ArrayList<>();
+        ArrayList<AppList> system_apps = new ArrayList<>();
         ArrayList<Object> users_apps_list = new ArrayList<>();
         ArrayList<Object> system_apps_list = new ArrayList<>();
         users_apps_list.addAll(installedApps);
         system_apps_list.addAll(system_apps);//system apps 是空list。
 
-        SectionObjectVksegc object1 = new SectionObjectVksegc();
+        SectionObject object1 = new SectionObject();
         object1.setmSectionSize(installedApps.size());
         object1.setmListData(users_apps_list);
         items.add(object1);
 
-        mAdapter = new AppSectionAdapterHdtpkx(this, items, mConfig);
+        mAdapter = new AppSectionAdapter(this, items, mConfig);
         mLvApp.setAdapter(mAdapter);
     }
 
@@ -263,7 +263,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
     public void update(Observable observable, Object o) {
         // Every notification is assumed to carry a NotifyEvent. Only the config-fetched action is
         // handled.
-        NotifyHelperHzgnro.NotifyEvent event = (NotifyHelperHzgnro.NotifyEvent) o;
+        NotifyHelper.NotifyEvent event = (NotifyHelper.NotifyEvent) o;
         switch (event.action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
                 mConfig = (Config) event.data;
@@ -330,7 +330,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
                 popupWindow.dismiss();
                 // populateList reads the stored count afterwards. If that count is now 0, the list
                 // is reseeded from the predefined apps.
-                SharedPreferencesUtilsPanqkc.clearPreference(mContext);
+                SharedPreferencesUtils.clearPreference(mContext);
                 populateList();
             }
         });
@@ -340,22 +340,22 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivityCrzkio im
             public void onClick(View view) {
                 popupWindow.dismiss();
 
-                GlobalUtilsZbrynr.showAddAppDialog(mContext, new DialogCallbackWqzhwt() {
+                GlobalUtils.showAddAppDialog(mContext, new DialogCallback() {
                     @Override
                     public void onAction1() {
 
                     }
 
                     @Override
-                    public void onAction2(AppListBbdlem appList) {
+                    public void onAction2(AppList appList) {
                         Toast.makeText(mContext, appList.getName() + "  added successfully", Toast.LENGTH_LONG).show();
                         // The new app goes into the next free slot. With a stored count of 5 it is
                         // saved as "5" and the count becomes 6.
-                        int total_app_count = SharedPreferencesUtilsPanqkc.getInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, 0);
-                        SharedPreferencesUtilsPanqkc.putInt(mContext, ConstantsAwfsnh.TOTAL_APP_COUNT_PREFS, total_app_count + 1);
-                        GlobalUtilsZbrynr.saveApp(appList, mContext, "" + total_app_count);
-                        GlobalUtilsZbrynr.appListMap.put("" + total_app_count, appList);
-                        GlobalUtilsZbrynr.total_apps_opened += appList.getTotal_opened();
+                        int total_app_count = SharedPreferencesUtils.getInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, 0);
+                        SharedPreferencesUtils.putInt(mContext, Constants.TOTAL_APP_COUNT_PREFS, total_app_count + 1);
+                        GlobalUtils.saveApp(appList, mContext, "" + total_app_count);
+                        GlobalUtils.appListMap.put("" + total_app_count, appList);
+                        GlobalUtils.total_apps_opened += appList.getTotal_opened();
                         populateList();
                     }
 

@@ -23,9 +23,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -37,12 +37,12 @@ import java.util.Observer;
  * Shows each available app's usage percentage as a pie slice, with a matching list row underneath
  * in the same order.
  */
-public class PieChartActivityBlpfvp extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener,IUnityAdsListener {
+public class PieChartActivityBlpfvp extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener,IUnityAdsListener {
 
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
     PieChart pieChart = null;
     private ListView mLvApp = null;
-    ArrayList<AppListBbdlem> mListData = null;
+    ArrayList<AppList> mListData = null;
     private RewardedVideoAd mAd;
     private FrameLayout mBannerContainer;
 
@@ -81,8 +81,8 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivityCrzkio imp
         int index = 0;
         // Precondition: appListMap is keyed by decimal index strings "0" to size-1. A missing key
         // returns null, and the isAvailable() call on it throws.
-        for ( int i=0;i<GlobalUtilsZbrynr.appListMap.size();i++){
-            AppListBbdlem appDetail = GlobalUtilsZbrynr.appListMap.get(i + "");
+        for ( int i=0;i<GlobalUtils.appListMap.size();i++){
+            AppList appDetail = GlobalUtils.appListMap.get(i + "");
             if (appDetail.isAvailable()) {
                 // Apps with a zero percentage get neither a slice nor a list row.
                 if (appDetail.getPercentage() != 0) {
@@ -90,8 +90,8 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivityCrzkio imp
                     // Palette colours are handed out in the order the kept apps appear, matching
                     // the slice order from setColors below. Once the palette runs out, later apps
                     // keep their previous colour code while the chart reuses palette colours.
-                    if(index<GlobalUtilsZbrynr.totalAppColors().size()) {
-                        appDetail.setColor_code(GlobalUtilsZbrynr.totalAppColors().get(index));
+                    if(index<GlobalUtils.totalAppColors().size()) {
+                        appDetail.setColor_code(GlobalUtils.totalAppColors().get(index));
                         index++;
                     }
                     // mListData must be filled in the same order as entries, so that row n
@@ -111,7 +111,7 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivityCrzkio imp
         dataSet.setSliceSpace(3f);
         dataSet.setSelectionShift(5f);
         dataSet.setValueTextSize(15f);
-        dataSet.setColors(GlobalUtilsZbrynr.totalAppColors());
+        dataSet.setColors(GlobalUtils.totalAppColors());
         dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         //instantiate pie data object
@@ -123,21 +123,21 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivityCrzkio imp
         pieChart.setEntryLabelColor(Color.parseColor("#000000"));
         pieChart.setData(pieData);
 
-        PieListAdapterMiupvz adapter = new PieListAdapterMiupvz(mListData, mContext);
+        PieListAdapter adapter = new PieListAdapter(mListData, mContext);
         mLvApp.setAdapter(adapter);
 
         // mConfig is dereferenced without a null check, so the config must already be loaded when
         // this screen opens.
         initBanner(mConfig);
 
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 
     @Override
     public void update(Observable o, Object arg) {
-        NotifyHelperHzgnro.NotifyEvent event =
-                (NotifyHelperHzgnro.NotifyEvent) arg;
+        NotifyHelper.NotifyEvent event =
+                (NotifyHelper.NotifyEvent) arg;
         final String action = event.action;
         switch (action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {

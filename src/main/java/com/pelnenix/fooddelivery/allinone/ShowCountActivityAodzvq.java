@@ -8,10 +8,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class ShowCountActivityAodzvq extends AppCompatActivity {
 
-    CorrectSizeUtilVpnegk mCorrectSize=null;
+    CorrectSizeUtil mCorrectSize=null;
 
     Context mContext=null;
     TextView tv_ordinal=null;
@@ -43,7 +43,7 @@ public class ShowCountActivityAodzvq extends AppCompatActivity {
         // With no position, nothing is counted and no finish is scheduled.
         if(pos!=null) {
 
-            final AppListBbdlem appDetail = GlobalUtilsZbrynr.appListMap.get(pos);
+            final AppList appDetail = GlobalUtils.appListMap.get(pos);
 
             Date date = Calendar.getInstance().getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -54,7 +54,7 @@ public class ShowCountActivityAodzvq extends AppCompatActivity {
             appDetail.setTotal_opened(appDetail.getTotal_opened() + 1);
             appDetail.setLast_time_opened(strDate);
              tv_ordinal.setText(getOrdinalFor(appDetail.getTotal_opened()));
-            GlobalUtilsZbrynr.saveApp(appDetail,mContext,pos);
+            GlobalUtils.saveApp(appDetail,mContext,pos);
 
 
             // The 2000 ms delay keeps the ordinal on screen before the other app opens.
@@ -82,13 +82,13 @@ public class ShowCountActivityAodzvq extends AppCompatActivity {
             dateFormat= new SimpleDateFormat("yyyy-MM-dd");
              String todayDate=dateFormat.format(date);
             // Per-day launch total keyed by the date string. A day with no entry starts from 0.
-            int current_record=SharedPreferencesUtilsPanqkc.getInt(mContext,todayDate,0);
+            int current_record=SharedPreferencesUtils.getInt(mContext,todayDate,0);
             current_record++;
-            SharedPreferencesUtilsPanqkc.putInt(mContext,todayDate,current_record);
+            SharedPreferencesUtils.putInt(mContext,todayDate,current_record);
         }
 
 
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -24,13 +24,13 @@ import java.util.Observer;
  * Splash screen that opens StartActivityTkljzc after SPLASH_SCREEN_TIME and shows a banner once a
  * config is available.
  */
-public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio implements Observer, RewardedVideoAdListener,IUnityAdsListener {
+public class SplashActivityGksemi extends InterstitialLoaderActivity implements Observer, RewardedVideoAdListener,IUnityAdsListener {
     Handler handler = null;
     /**
      * Delay in milliseconds before leaving the splash.
      */
     private long SPLASH_SCREEN_TIME = 3000;
-    CorrectSizeUtilVpnegk mCorrectSize=null;
+    CorrectSizeUtil mCorrectSize=null;
 
     private FrameLayout mBannerContainer;
     @Override
@@ -44,7 +44,7 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
         runSplash();
         // Must be assigned before initBanner, which adds the ad view into this container.
         mBannerContainer=(FrameLayout)findViewById(R.id.banner);
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
 
         // mConfig may still be null at this point. In that case update() builds the banner when
         // the config-fetched event arrives.
@@ -52,7 +52,7 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
             initBanner(mConfig);
         }
 
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 
@@ -74,8 +74,8 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
     public void update(Observable o, Object arg) {
         // arg must be a NotifyEvent, or the cast throws. A null action makes the string switch
         // throw.
-        NotifyHelperHzgnro.NotifyEvent event =
-                (NotifyHelperHzgnro.NotifyEvent) arg;
+        NotifyHelper.NotifyEvent event =
+                (NotifyHelper.NotifyEvent) arg;
         final String action = event.action;
         switch (action) {
             case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
@@ -94,9 +94,9 @@ public class SplashActivityGksemi extends InterstitialLoaderActivityCrzkio imple
 
     @Override
     protected void onDestroy() {
-         // Unregisters from NotifyHelperHzgnro so events sent after destruction do not reach this
+         // Unregisters from NotifyHelper so events sent after destruction do not reach this
          // activity.
-         NotifyHelperHzgnro.getInstance().deleteObserver(this);
+         NotifyHelper.getInstance().deleteObserver(this);
          // A Back press before the delay leaves no pending start of the next screen.
          handler.removeCallbacksAndMessages(null);
         super.onDestroy();

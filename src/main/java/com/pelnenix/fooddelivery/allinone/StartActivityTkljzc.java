@@ -16,8 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.models.AppObjectWtrwri;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
+import com.pelnenix.fooddelivery.allinone.models.AppObject;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -29,12 +29,12 @@ import java.util.Observer;
  * Start screen. Banner, interstitial and rewarded ads are set up from mConfig, either here at
  * creation or later when the config-fetched notification arrives.
  */
-public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
+public class StartActivityTkljzc extends InterstitialLoaderActivity
         implements Observer, RewardedVideoAdListener, IUnityAdsListener {
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
     private Context mContext = null;
-    private List<AppObjectWtrwri> mListData = null;
-    private AppGridAdapterSbralj adapter = null;
+    private List<AppObject> mListData = null;
+    private AppGridAdapter adapter = null;
     private GridView gridView = null;
     private FrameLayout mBannerContainer;
     private String mGoolePlayUrl;
@@ -55,7 +55,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
 
         // Registered with the shared notifier; the matching deleteObserver in onDestroy stops it
         // from holding this activity after it is gone.
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
 
         if (mConfig != null && mConfig.CrossPromote.ShowCrossPromote) {
             populateAppList(mConfig.CrossPromote.AppDetail);
@@ -73,7 +73,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
          * ||           Correct Size For Device       ||
          * ||-----------------------------------------||
          * */
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 
@@ -82,7 +82,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
      */
     private void populateAppList(List<AppDetailItem> items) {
         if (items != null) {
-            adapter = new AppGridAdapterSbralj(this, items, true);
+            adapter = new AppGridAdapter(this, items, true);
             gridView.setAdapter(adapter);
         }
     }
@@ -90,7 +90,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
     @Override
     protected void onDestroy() {
         // Unregister first so that no config event reaches a destroyed activity.
-        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        NotifyHelper.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivityCrzkio
     public void update(Observable o, Object o1) {
         // Every notification is assumed to carry a NotifyEvent; any other argument type throws
         // ClassCastException.
-        NotifyHelperHzgnro.NotifyEvent notifyEvent = (NotifyHelperHzgnro.NotifyEvent) o1;
+        NotifyHelper.NotifyEvent notifyEvent = (NotifyHelper.NotifyEvent) o1;
         switch (notifyEvent.action) {
             // The config can arrive after onCreate, so this case repeats the onCreate setup
             // (cross-promo list and all three ad types) with the fetched config.

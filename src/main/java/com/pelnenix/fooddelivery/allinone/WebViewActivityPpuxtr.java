@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtilVpnegk;
+import com.pelnenix.fooddelivery.allinone.utils.CorrectSizeUtil;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -30,9 +30,9 @@ import java.util.Observer;
  * Shows the page of an AppDetailItem passed in the launching intent, with a banner and a rewarded
  * ad.
  */
-public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
+public class WebViewActivityPpuxtr extends InterstitialLoaderActivity
         implements Observer, RewardedVideoAdListener, IUnityAdsListener {
-    CorrectSizeUtilVpnegk mCorrectSize = null;
+    CorrectSizeUtil mCorrectSize = null;
     private WebView mWebView = null;
     private String url = "";
     private View header = null;
@@ -55,7 +55,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
         header_title = (TextView) header.findViewById(R.id.header_title);
         progressbar = (ProgressBar) findViewById(R.id.progress_bar);
         mBannerContainer = (FrameLayout)findViewById(R.id.banner);
-        NotifyHelperHzgnro.getInstance().addObserver(this);
+        NotifyHelper.getInstance().addObserver(this);
 
         btn_back.setVisibility(View.VISIBLE);
 
@@ -105,7 +105,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
          * ||           Correct Size For Device       ||
          * ||-----------------------------------------||
          * */
-        mCorrectSize = CorrectSizeUtilVpnegk.getInstance(this);
+        mCorrectSize = CorrectSizeUtil.getInstance(this);
         mCorrectSize.correctSize();
     }
 
@@ -134,13 +134,13 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivityCrzkio
 
     @Override
     protected void onDestroy() {
-        NotifyHelperHzgnro.getInstance().deleteObserver(this);
+        NotifyHelper.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
     @Override
     public void update(Observable observable, Object o) {
-        NotifyHelperHzgnro.NotifyEvent notifyEvent = (NotifyHelperHzgnro.NotifyEvent) o;
+        NotifyHelper.NotifyEvent notifyEvent = (NotifyHelper.NotifyEvent) o;
         switch (notifyEvent.action) {
             // Unlike onCreate, a late config here only loads the interstitial. The banner and
             // rewarded ad are set up only when mConfig already exists at creation.

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +43,7 @@ public class AddAppDialogTest extends ServedConfigTest {
     private List<String> offered() {
         List<String> packages = new ArrayList<>();
         for (int i = 0; i < grid.getCount(); i++) {
-            packages.add(((AppGridAdapterTwoAqjycg) grid.getAdapter()).getItem(i).getPackage_name());
+            packages.add(((AppGridAdapterTwo) grid.getAdapter()).getItem(i).getPackage_name());
         }
         return packages;
     }
@@ -73,8 +73,8 @@ public class AddAppDialogTest extends ServedConfigTest {
 
         assertEquals("Notes  added successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        assertEquals(50, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
-        assertEquals("com.example.notes", SharedPreferencesUtilsPanqkc.getString(context, "49_package_name", ""));
+        assertEquals(50, SharedPreferencesUtils.getInt(context, "total_app_count", 0));
+        assertEquals("com.example.notes", SharedPreferencesUtils.getString(context, "49_package_name", ""));
         assertEquals(51, ((ListView) list.findViewById(R.id.list)).getCount());
     }
 
@@ -89,7 +89,7 @@ public class AddAppDialogTest extends ServedConfigTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         dialog.findViewById(R.id.btn_add).performClick();
         assertTrue(dialog.isShowing());
-        assertEquals(49, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
+        assertEquals(49, SharedPreferencesUtils.getInt(context, "total_app_count", 0));
 
         search("zzz");
         assertEquals(View.GONE, grid.getVisibility());

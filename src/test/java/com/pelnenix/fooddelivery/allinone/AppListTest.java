@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,7 +53,7 @@ public class AppListTest extends ServedConfigTest {
     }
 
     private void store(int slot, int opened) {
-        SharedPreferencesUtilsPanqkc.putInt(context, slot + "_total_opened", opened);
+        SharedPreferencesUtils.putInt(context, slot + "_total_opened", opened);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class AppListTest extends ServedConfigTest {
         ActivityController<MessengerActivityNpxccp> controller = Robolectric.buildActivity(MessengerActivityNpxccp.class).setup();
         MessengerActivityNpxccp list = controller.get();
 
-        assertEquals(49, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
+        assertEquals(49, SharedPreferencesUtils.getInt(context, "total_app_count", 0));
         assertEquals(50, ((ListView) list.findViewById(R.id.list)).getCount());
         assertTrue(((ListView) list.findViewById(R.id.list)).getChildCount() > 0);
         View uber = row(list, 0);
@@ -77,7 +77,7 @@ public class AppListTest extends ServedConfigTest {
         assertEquals(43, uber.findViewById(R.id.icon_image).getLayoutParams().width);
 
         store(0, 3);
-        SharedPreferencesUtilsPanqkc.putString(context, "0_last_time_opened", "2026-12-01");
+        SharedPreferencesUtils.putString(context, "0_last_time_opened", "2026-12-01");
         controller.pause().resume();
 
         uber = row(list, 0);
@@ -89,8 +89,8 @@ public class AppListTest extends ServedConfigTest {
     @Test
     public void storedListIsReadBackNotSeededAgain() {
         open(MessengerActivityNpxccp.class);
-        SharedPreferencesUtilsPanqkc.putInt(context, "total_app_count", 2);
-        SharedPreferencesUtilsPanqkc.putString(context, "1_app_name", "Renamed");
+        SharedPreferencesUtils.putInt(context, "total_app_count", 2);
+        SharedPreferencesUtils.putString(context, "1_app_name", "Renamed");
 
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
 
@@ -104,16 +104,16 @@ public class AppListTest extends ServedConfigTest {
         open(MessengerActivityNpxccp.class);
         store(0, 3);
         store(1, 2);
-        SharedPreferencesUtilsPanqkc.putString(context, "1_last_time_opened", TODAY);
-        SharedPreferencesUtilsPanqkc.putInt(context, TODAY, 5);
+        SharedPreferencesUtils.putString(context, "1_last_time_opened", TODAY);
+        SharedPreferencesUtils.putInt(context, TODAY, 5);
         store(3, 4);
-        SharedPreferencesUtilsPanqkc.putString(context, "3_last_time_opened", "2026-12-01");
+        SharedPreferencesUtils.putString(context, "3_last_time_opened", "2026-12-01");
 
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
 
         assertEquals("(Total Used: 3x)", header(list));
-        assertEquals(3, SharedPreferencesUtilsPanqkc.getInt(context, TODAY, 0));
-        assertEquals(0, SharedPreferencesUtilsPanqkc.getInt(context, "1_total_opened", -1));
+        assertEquals(3, SharedPreferencesUtils.getInt(context, TODAY, 0));
+        assertEquals(0, SharedPreferencesUtils.getInt(context, "1_total_opened", -1));
         assertEquals("0", text(row(list, 1), R.id.tv_count));
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.open_date).getVisibility());
     }
@@ -129,9 +129,9 @@ public class AppListTest extends ServedConfigTest {
 
         open(MessengerActivityNpxccp.class);
 
-        assertEquals(75, SharedPreferencesUtilsPanqkc.getInt(context, "0_percentage", 0));
-        assertEquals(25, SharedPreferencesUtilsPanqkc.getInt(context, "2_percentage", 0));
-        assertEquals(0, SharedPreferencesUtilsPanqkc.getInt(context, "1_percentage", -1));
+        assertEquals(75, SharedPreferencesUtils.getInt(context, "0_percentage", 0));
+        assertEquals(25, SharedPreferencesUtils.getInt(context, "2_percentage", 0));
+        assertEquals(0, SharedPreferencesUtils.getInt(context, "1_percentage", -1));
     }
 
     @Test
@@ -169,16 +169,16 @@ public class AppListTest extends ServedConfigTest {
     @Test
     public void clearDataReseedsThePredefinedApps() {
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
-        SharedPreferencesUtilsPanqkc.putInt(context, "total_app_count", 2);
-        SharedPreferencesUtilsPanqkc.putInt(context, "other", 7);
+        SharedPreferencesUtils.putInt(context, "total_app_count", 2);
+        SharedPreferencesUtils.putInt(context, "other", 7);
 
         list.findViewById(R.id.btn_menu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_clear_data).performClick();
 
         assertFalse(menu.isShowing());
-        assertEquals(0, SharedPreferencesUtilsPanqkc.getInt(context, "other", 0));
-        assertEquals(49, SharedPreferencesUtilsPanqkc.getInt(context, "total_app_count", 0));
+        assertEquals(0, SharedPreferencesUtils.getInt(context, "other", 0));
+        assertEquals(49, SharedPreferencesUtils.getInt(context, "total_app_count", 0));
         assertEquals(50, ((ListView) list.findViewById(R.id.list)).getCount());
     }
 
@@ -201,7 +201,7 @@ public class AppListTest extends ServedConfigTest {
     public void backOpensTheExitScreenWithTodaysCount() throws Exception {
         ConfigServer.awaitConfig();
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
-        SharedPreferencesUtilsPanqkc.putInt(context, TODAY, 4);
+        SharedPreferencesUtils.putInt(context, TODAY, 4);
 
         list.onBackPressed();
         Intent leave = shadowOf(list).getNextStartedActivity();

@@ -17,13 +17,13 @@ public class BundledConfigTest {
 
     @After
     public void leaveNotifier() {
-        NotifyHelperHzgnro.getInstance().deleteObservers();
+        NotifyHelper.getInstance().deleteObservers();
     }
 
     @Test
     public void failedFetchPostsTheBundledConfig() throws Exception {
         final Object[] posted = new Object[1];
-        NotifyHelperHzgnro.getInstance().addObserver(new Observer() {
+        NotifyHelper.getInstance().addObserver(new Observer() {
             @Override
             public void update(Observable o, Object event) {
                 posted[0] = event;
@@ -34,7 +34,7 @@ public class BundledConfigTest {
         assertEquals("Admob", config.Interstital_UsedAds);
         assertEquals(2, config.SocialApp.AppDetail.size());
         assertEquals("https://www.doordash.com", config.SocialApp.AppDetail.get(1).getApp_url());
-        NotifyHelperHzgnro.NotifyEvent event = (NotifyHelperHzgnro.NotifyEvent) posted[0];
+        NotifyHelper.NotifyEvent event = (NotifyHelper.NotifyEvent) posted[0];
         assertEquals("com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED", event.action);
         assertSame(config, event.data);
     }

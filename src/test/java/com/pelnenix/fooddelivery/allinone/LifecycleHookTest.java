@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.devsmart.android.ui.lifecycle.LifecycleHookBqdndu;
-import com.devsmart.android.ui.lifecycle.LifecycleHookDialogFragmentDvbmrz;
+import com.devsmart.android.ui.lifecycle.LifecycleHook;
+import com.devsmart.android.ui.lifecycle.LifecycleHookDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,8 +18,8 @@ import java.util.List;
 
 public class LifecycleHookTest extends ServedConfigTest {
 
-    private static LifecycleHookBqdndu hook(final String name, final List<String> calls) {
-        return new LifecycleHookBqdndu() {
+    private static LifecycleHook hook(final String name, final List<String> calls) {
+        return new LifecycleHook() {
             @Override
             public void onAttach(Activity activity) {
                 calls.add(name + ".onAttach");
@@ -60,7 +60,7 @@ public class LifecycleHookTest extends ServedConfigTest {
     @Test
     public void everyCallbackReachesEveryHookInTheOrderAdded() {
         List<String> calls = new ArrayList<>();
-        LifecycleHookDialogFragmentDvbmrz dialog = new LifecycleHookDialogFragmentDvbmrz();
+        LifecycleHookDialogFragment dialog = new LifecycleHookDialogFragment();
         dialog.addLifecycleHook(hook("a", calls));
         dialog.addLifecycleHook(hook("b", calls));
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();

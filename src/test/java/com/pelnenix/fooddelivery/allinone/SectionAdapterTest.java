@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.devsmart.android.ui.HorizontalListViewZnsssc;
 import com.google.android.gms.ads.AdView;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.models.SectionObjectVksegc;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.models.SectionObject;
 
 import org.junit.Test;
 
@@ -23,8 +23,8 @@ import java.util.Arrays;
 
 public class SectionAdapterTest extends ServedConfigTest {
 
-    private static SectionObjectVksegc section(Object... rows) {
-        SectionObjectVksegc section = new SectionObjectVksegc();
+    private static SectionObject section(Object... rows) {
+        SectionObject section = new SectionObject();
         section.setmListData(new ArrayList<>(Arrays.asList(rows)));
         section.setmSectionSize(rows.length);
         return section;
@@ -34,12 +34,12 @@ public class SectionAdapterTest extends ServedConfigTest {
     public void appRowsThenHorizontalListUnderSeeAllThenBanner() throws Exception {
         Config config = ConfigServer.awaitConfig();
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
-        ArrayList<SectionObjectVksegc> sections = new ArrayList<>(Arrays.asList(
-                section(new AppListBbdlem("com.dd.doordash", "DoorDash", "icon_v1_fmhbjv", false),
-                        new AppListBbdlem("com.talabat", "Talabat", "", false)),
+        ArrayList<SectionObject> sections = new ArrayList<>(Arrays.asList(
+                section(new AppList("com.dd.doordash", "DoorDash", "icon_v1_fmhbjv", false),
+                        new AppList("com.talabat", "Talabat", "", false)),
                 section(config.SocialApp.AppDetail.get(1), "not an item", config.SocialApp.AppDetail.get(2)),
                 section()));
-        AppSectionAdapterHdtpkx adapter = new AppSectionAdapterHdtpkx(list, sections, config);
+        AppSectionAdapter adapter = new AppSectionAdapter(list, sections, config);
         ListView parent = list.findViewById(R.id.list);
 
         // Each section is its header and its rows; sections 1 and 2 hold one row each.

@@ -55,7 +55,7 @@ public abstract class ServedConfigTest {
     @After
     public void leaveNotifier() throws Exception {
         ConfigServer.awaitConfig();
-        NotifyHelperHzgnro.getInstance().deleteObservers();
+        NotifyHelper.getInstance().deleteObservers();
     }
 
     static <T extends Activity> T open(Class<T> screen) {

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,15 +35,15 @@ public class ShowCountTest extends ServedConfigTest {
     public void countsTheOpenShowsTheOrdinalThenLaunchesTheApp() {
         install("com.ubercab.eats", "Uber Eats");
         open(MessengerActivityNpxccp.class);
-        SharedPreferencesUtilsPanqkc.putInt(context, "0_total_opened", 1);
-        SharedPreferencesUtilsPanqkc.putInt(context, TODAY, 6);
+        SharedPreferencesUtils.putInt(context, "0_total_opened", 1);
+        SharedPreferencesUtils.putInt(context, TODAY, 6);
 
         ShowCountActivityAodzvq count = tapRow(0);
 
         assertEquals("2nd", ((TextView) count.findViewById(R.id.tv_ordinal)).getText().toString());
-        assertEquals(2, SharedPreferencesUtilsPanqkc.getInt(context, "0_total_opened", 0));
-        assertEquals(TODAY, SharedPreferencesUtilsPanqkc.getString(context, "0_last_time_opened", ""));
-        assertEquals(7, SharedPreferencesUtilsPanqkc.getInt(context, TODAY, 0));
+        assertEquals(2, SharedPreferencesUtils.getInt(context, "0_total_opened", 0));
+        assertEquals(TODAY, SharedPreferencesUtils.getString(context, "0_last_time_opened", ""));
+        assertEquals(7, SharedPreferencesUtils.getInt(context, TODAY, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertFalse(count.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));

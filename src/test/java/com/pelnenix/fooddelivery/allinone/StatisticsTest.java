@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
-import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtilsPanqkc;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
+import com.pelnenix.fooddelivery.allinone.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +27,9 @@ public class StatisticsTest extends ServedConfigTest {
         install("in.swiggy.android", "Swiggy");
         install("com.mcdonalds.app", "McDonald's");
         open(MessengerActivityNpxccp.class);
-        SharedPreferencesUtilsPanqkc.putInt(context, "0_total_opened", 1);
-        SharedPreferencesUtilsPanqkc.putInt(context, "1_total_opened", 4);
-        SharedPreferencesUtilsPanqkc.putInt(context, "2_total_opened", 3);
+        SharedPreferencesUtils.putInt(context, "0_total_opened", 1);
+        SharedPreferencesUtils.putInt(context, "1_total_opened", 4);
+        SharedPreferencesUtils.putInt(context, "2_total_opened", 3);
         ConfigServer.awaitConfig();
         MessengerActivityNpxccp list = open(MessengerActivityNpxccp.class);
 
@@ -54,7 +54,7 @@ public class StatisticsTest extends ServedConfigTest {
             View row = rows.getAdapter().getView(i, null, rows);
             TextView name = row.findViewById(R.id.app_name);
             assertEquals(slices.get(i).getLabel(), name.getText().toString());
-            assertEquals((int) GlobalUtilsZbrynr.totalAppColors().get(i), name.getCurrentTextColor());
+            assertEquals((int) GlobalUtils.totalAppColors().get(i), name.getCurrentTextColor());
         }
         assertEquals("1x", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.open_count)).getText().toString());
         assertEquals("3x", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.open_count)).getText().toString());

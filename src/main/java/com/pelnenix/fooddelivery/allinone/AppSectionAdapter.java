@@ -15,10 +15,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.models.SectionObjectVksegc;
-import com.pelnenix.fooddelivery.allinone.utils.MultipleScreenWozlyk;
-import com.pelnenix.fooddelivery.allinone.widgets.SectionedBaseAdapterEputpo;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.models.SectionObject;
+import com.pelnenix.fooddelivery.allinone.utils.MultipleScreen;
+import com.pelnenix.fooddelivery.allinone.widgets.SectionedBaseAdapter;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,15 @@ import java.util.ArrayList;
  * Section 0 shows one app per row. Section 1 is a single row holding a horizontal list of
  * AppDetailItem. Section 2 is a single ad banner row.
  */
-public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
+public class AppSectionAdapter extends SectionedBaseAdapter {
 
     private Context mContext = null;
     private Activity mActivity = null;
-    private ArrayList<SectionObjectVksegc> mListSection = null;
+    private ArrayList<SectionObject> mListSection = null;
     private Config config = null;
     private TextView tvHeaderSeeAll = null;
 
-    public AppSectionAdapterHdtpkx(Context mContext, ArrayList<SectionObjectVksegc> mListSection, Config config) {
+    public AppSectionAdapter(Context mContext, ArrayList<SectionObject> mListSection, Config config) {
         this.mContext = mContext;
         this.mListSection = mListSection;
         this.mActivity = (Activity) mContext;
@@ -70,7 +70,7 @@ public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
     public View getItemView(final int section, final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View root_layout = convertView;
-        AppListBbdlem dataApp = null;
+        AppList dataApp = null;
         // for cpapp
         if (section == 0) {
             // convertView is never reused here. Each bind inflates a new row, so the differently
@@ -83,9 +83,9 @@ public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
             TextView tv_count = (TextView) root_layout.findViewById(R.id.tv_count);
             // for cp image
             Object obj = mListSection.get(section).getmListData().get(position);
-            if (obj instanceof AppListBbdlem) {
+            if (obj instanceof AppList) {
 
-                dataApp = (AppListBbdlem) obj;
+                dataApp = (AppList) obj;
                 if (dataApp.getIcon() != null) {
                     app_image.setImageDrawable((dataApp.getIcon()));
                 } else if (dataApp.getIcon_string() != null) {
@@ -135,9 +135,9 @@ public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
                 }
             }
             HorizontalListViewZnsssc newsListview = (HorizontalListViewZnsssc) root_layout.findViewById(R.id.scmain_lv_list_app);
-            newsListview.setAdapter(new AppGridAdapterSbralj(mActivity, mListApp));
-            MultipleScreenWozlyk multipleScreenWozlyk = new MultipleScreenWozlyk(mContext);
-            multipleScreenWozlyk.resizeAllView((ViewGroup) root_layout);
+            newsListview.setAdapter(new AppGridAdapter(mActivity, mListApp));
+            MultipleScreen multipleScreen = new MultipleScreen(mContext);
+            multipleScreen.resizeAllView((ViewGroup) root_layout);
             // Sections 1 and 2 return here with their own scaling. The tail below serves every
             // other section.
             return root_layout;
@@ -148,13 +148,13 @@ public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
             // A new ad view is created and loaded each time this row is bound, because the row is
             // inflated again on every call.
             initBanner(config, root_layout);
-            MultipleScreenWozlyk multipleScreenWozlyk_banner = new MultipleScreenWozlyk(mContext);
-            multipleScreenWozlyk_banner.resizeAllView((ViewGroup) root_layout);
+            MultipleScreen multipleScreen_banner = new MultipleScreen(mContext);
+            multipleScreen_banner.resizeAllView((ViewGroup) root_layout);
             return root_layout;
         }
 
-        MultipleScreenWozlyk multipleScreenWozlyk = new MultipleScreenWozlyk(mContext);
-        multipleScreenWozlyk.resizeAllView((ViewGroup) root_layout);
+        MultipleScreen multipleScreen = new MultipleScreen(mContext);
+        multipleScreen.resizeAllView((ViewGroup) root_layout);
         return root_layout;
     }
 
@@ -181,8 +181,8 @@ public class AppSectionAdapterHdtpkx extends SectionedBaseAdapterEputpo {
                     mContext.startActivity(new Intent(mContext, MainActivityJqmhfy.class));
                 }
             });
-            MultipleScreenWozlyk multipleScreenWozlyk = new MultipleScreenWozlyk(mContext);
-            multipleScreenWozlyk.resizeAllView((ViewGroup) view);
+            MultipleScreen multipleScreen = new MultipleScreen(mContext);
+            multipleScreen.resizeAllView((ViewGroup) view);
         } else {
             view = new View(mContext);
         }

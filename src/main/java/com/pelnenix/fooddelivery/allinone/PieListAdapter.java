@@ -10,25 +10,25 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.holders.AppHolderBbrvvp;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.utils.MultipleScreenWozlyk;
+import com.pelnenix.fooddelivery.allinone.holders.AppHolder;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.utils.MultipleScreen;
 
 import java.util.ArrayList;
 
 /**
  * Supplies list rows for the apps kept by PieChartActivityBlpfvp, in their slice order.
  */
-public class PieListAdapterMiupvz extends BaseAdapter {
-    private ArrayList<AppListBbdlem> mListData = null;
+public class PieListAdapter extends BaseAdapter {
+    private ArrayList<AppList> mListData = null;
     private Context mContext = null;
     /**
      * This holder is shared and reassigned on every getView call. showApp reads it, so getView
      * must set it before calling showApp.
      */
-    private AppHolderBbrvvp mHolder = null;
+    private AppHolder mHolder = null;
 
-    public PieListAdapterMiupvz(ArrayList<AppListBbdlem> listData, Context context) {
+    public PieListAdapter(ArrayList<AppList> listData, Context context) {
         mListData = listData;
         mContext = context;
     }
@@ -56,13 +56,13 @@ public class PieListAdapterMiupvz extends BaseAdapter {
                     (Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.item_app_pie_kapoys, null);
 
-            mHolder = new AppHolderBbrvvp();
+            mHolder = new AppHolder();
 
             mHolder.app_image=(ImageView)v.findViewById(R.id.icon_image);
             mHolder.app_name=(TextView)v.findViewById(R.id.app_name);
             mHolder.app_opened=(TextView) v.findViewById(R.id.open_count);
 
-            MultipleScreenWozlyk multipleScreens = new MultipleScreenWozlyk(mContext);
+            MultipleScreen multipleScreens = new MultipleScreen(mContext);
             // Resizing runs only when a row is first inflated, so a recycled row is never scaled
             // twice.
             multipleScreens.resizeAllView((ViewGroup)v);
@@ -70,10 +70,10 @@ public class PieListAdapterMiupvz extends BaseAdapter {
             v.setTag(mHolder);
         }
         else {
-            mHolder = (AppHolderBbrvvp) v.getTag();
+            mHolder = (AppHolder) v.getTag();
         }
 
-        AppListBbdlem appDetail = mListData.get(position);
+        AppList appDetail = mListData.get(position);
 
         // The colour code is assigned in PieChartActivityBlpfvp, so a row's text and badge use its
         // slice colour.
@@ -87,7 +87,7 @@ public class PieListAdapterMiupvz extends BaseAdapter {
         return v;
     }
 
-    private void showApp(AppListBbdlem appDetail) {
+    private void showApp(AppList appDetail) {
         mHolder.app_image.setImageDrawable(appDetail.getIcon());
         mHolder.app_name.setText(appDetail.getName());
         // Shows the open count with an "x" suffix, for example 3 becomes "3x".

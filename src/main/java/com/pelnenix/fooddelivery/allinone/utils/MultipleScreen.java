@@ -11,13 +11,13 @@ import android.widget.TextView;
  * Scales views laid out for a screen DESIGN_WIDTH_DP wide to this screen's width. Each call scales
  * again, so a view must be handed in once.
  */
-public class MultipleScreenWozlyk {
+public class MultipleScreen {
 
     private static final float DESIGN_WIDTH_DP = 360f;
 
     private final float mScale;
 
-    public MultipleScreenWozlyk(Context context) {
+    public MultipleScreen(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         mScale = metrics.widthPixels / metrics.density / DESIGN_WIDTH_DP;
     }

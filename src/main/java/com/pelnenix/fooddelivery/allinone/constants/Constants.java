@@ -8,7 +8,7 @@ package com.pelnenix.fooddelivery.allinone.constants;
  * that get copied into the classes that use them, so a changed value only takes effect there once
  * those classes are recompiled.
  */
-public class ConstantsAwfsnh {
+public class Constants {
     /**
      * Unlike every other field here, this one is neither final nor a compile-time constant.
      * Readers fetch its current value at run time instead of having it inlined. Whatever string it

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
  * Lays sections out for a ListView: each section is its header followed by its rows. Subclasses
  * describe the sections; this class maps a list position to a header or to a row.
  */
-public abstract class SectionedBaseAdapterEputpo extends BaseAdapter {
+public abstract class SectionedBaseAdapter extends BaseAdapter {
 
     public abstract Object getItem(int section, int position);
 

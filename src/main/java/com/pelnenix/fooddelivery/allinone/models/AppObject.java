@@ -3,13 +3,13 @@ package com.pelnenix.fooddelivery.allinone.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class AppObjectWtrwri implements Parcelable {
+public class AppObject implements Parcelable {
 
     private String app_icon = null;
     private String app_url = null;
     private String app_name = null;
 
-    public AppObjectWtrwri() {
+    public AppObject() {
 
     }
 
@@ -37,7 +37,7 @@ public class AppObjectWtrwri implements Parcelable {
         this.app_name = app_name;
     }
 
-    protected AppObjectWtrwri(Parcel in) {
+    protected AppObject(Parcel in) {
         this();
         readFromParcel(in);
     }
@@ -45,15 +45,15 @@ public class AppObjectWtrwri implements Parcelable {
     /**
      * Lets the platform rebuild instances and typed arrays from a Parcel.
      */
-    public static final Creator<AppObjectWtrwri> CREATOR = new Creator<AppObjectWtrwri>() {
+    public static final Creator<AppObject> CREATOR = new Creator<AppObject>() {
         @Override
-        public AppObjectWtrwri createFromParcel(Parcel in) {
-            return new AppObjectWtrwri(in);
+        public AppObject createFromParcel(Parcel in) {
+            return new AppObject(in);
         }
 
         @Override
-        public AppObjectWtrwri[] newArray(int size) {
-            return new AppObjectWtrwri[size];
+        public AppObject[] newArray(int size) {
+            return new AppObject[size];
         }
     };
 

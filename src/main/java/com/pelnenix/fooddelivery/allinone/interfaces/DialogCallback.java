@@ -1,15 +1,15 @@
 package com.pelnenix.fooddelivery.allinone.interfaces;
 
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
 
 /**
  * Only onAction2 and onAction3 carry data; the other actions pass nothing.
  */
-public interface DialogCallbackWqzhwt {
+public interface DialogCallback {
 
     void onAction1();
 
-    void onAction2(AppListBbdlem app_list);
+    void onAction2(AppList app_list);
 
     void onAction3(String details);
 

@@ -9,32 +9,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.holders.AppHolderBbrvvp;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.models.AppObjectWtrwri;
-import com.pelnenix.fooddelivery.allinone.utils.GlobalUtilsZbrynr;
-import com.pelnenix.fooddelivery.allinone.utils.MultipleScreenWozlyk;
+import com.pelnenix.fooddelivery.allinone.holders.AppHolder;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.models.AppObject;
+import com.pelnenix.fooddelivery.allinone.utils.GlobalUtils;
+import com.pelnenix.fooddelivery.allinone.utils.MultipleScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AppGridAdapterTwoAqjycg extends BaseAdapter {
+public class AppGridAdapterTwo extends BaseAdapter {
 
     private Context mContext = null;
     private Activity mActivity = null;
-    private List<AppListBbdlem> mListData = null;
-    private AppHolderBbrvvp mHolder = null;
-    private AppObjectWtrwri mAppObject = null;
+    private List<AppList> mListData = null;
+    private AppHolder mHolder = null;
+    private AppObject mAppObject = null;
     private boolean crosspromote = false;
 
-    private List<AppListBbdlem> mListData_filter = null;
+    private List<AppList> mListData_filter = null;
 
     /**
      * mListData is kept by reference and is cleared and refilled by filter. mListData_filter is a
      * full copy taken here, which every filter call starts from.
      */
-    public AppGridAdapterTwoAqjycg(Context mContext, List<AppListBbdlem> mListData) {
+    public AppGridAdapterTwo(Context mContext, List<AppList> mListData) {
         this.mContext = mContext;
         this.mActivity = (Activity) mContext;
         this.mListData = mListData;
@@ -49,7 +49,7 @@ public class AppGridAdapterTwoAqjycg extends BaseAdapter {
     }
 
     @Override
-    public AppListBbdlem getItem(int position) {
+    public AppList getItem(int position) {
         return mListData.get(position);
     }
 
@@ -63,24 +63,24 @@ public class AppGridAdapterTwoAqjycg extends BaseAdapter {
         if (convertView == null) {
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_app_two_mmrxsw, parent, false);
 
-            mHolder = new AppHolderBbrvvp();
+            mHolder = new AppHolder();
             mHolder.app_image = (ImageView) convertView.findViewById(R.id.app_image);
             mHolder.app_name = (TextView) convertView.findViewById(R.id.app_name);
             mHolder.img_enable = (ImageView) convertView.findViewById(R.id.img_enable);
             mHolder.root = (LinearLayout) convertView.findViewById(R.id.root);
 
 
-            MultipleScreenWozlyk multipleScreenWozlyk = new MultipleScreenWozlyk(mActivity);
-            multipleScreenWozlyk.resizeAllView((ViewGroup) convertView);
+            MultipleScreen multipleScreen = new MultipleScreen(mActivity);
+            multipleScreen.resizeAllView((ViewGroup) convertView);
             convertView.setTag(mHolder);
         } else {
-            mHolder = (AppHolderBbrvvp) convertView.getTag();
+            mHolder = (AppHolder) convertView.getTag();
         }
 
-        AppListBbdlem mDetail = mListData.get(position);
+        AppList mDetail = mListData.get(position);
         // Only the row whose position equals the shared touched_item shows the check image. After
         // filtering, that position indexes the filtered list.
-        if(GlobalUtilsZbrynr.touched_item==position){
+        if(GlobalUtils.touched_item==position){
             mHolder.img_enable.setVisibility(View.VISIBLE);
         }else {
             mHolder.img_enable.setVisibility(View.GONE);
@@ -91,10 +91,10 @@ public class AppGridAdapterTwoAqjycg extends BaseAdapter {
     }
 
     private void after_click_action(int position) {
-        AppListBbdlem mDetail = mListData.get(position);
+        AppList mDetail = mListData.get(position);
     }
 
-    private void showApp(AppListBbdlem mDetail) {
+    private void showApp(AppList mDetail) {
         mHolder.app_name.setText(mDetail.getName());
         mHolder.app_image.setImageDrawable(mDetail.getIcon());
     }
@@ -110,7 +110,7 @@ public class AppGridAdapterTwoAqjycg extends BaseAdapter {
         if (charText.length() == 0) {
             mListData.addAll(mListData_filter);
         } else {
-            for (AppListBbdlem wp : mListData_filter) {
+            for (AppList wp : mListData_filter) {
                 if (wp.getName().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
                     mListData.add(wp);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Every callback is an empty default, so a hook overrides only the lifecycle events it needs.
  */
-public abstract class LifecycleHookBqdndu {
+public abstract class LifecycleHook {
 
     public void onAttach(Activity activity){}
     public void onDetach(){}

@@ -5,13 +5,13 @@ import java.util.Observable;
 /**
  * One process-wide Observable that posts events, such as the fetched config, to the open screens.
  */
-public class NotifyHelperHzgnro extends Observable {
+public class NotifyHelper extends Observable {
 
     public static final String CONFIG_FETCHED = "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED";
 
-    private static final NotifyHelperHzgnro INSTANCE = new NotifyHelperHzgnro();
+    private static final NotifyHelper INSTANCE = new NotifyHelper();
 
-    public static NotifyHelperHzgnro getInstance() {
+    public static NotifyHelper getInstance() {
         return INSTANCE;
     }
 

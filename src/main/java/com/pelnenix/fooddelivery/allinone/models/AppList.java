@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Exactly one icon source is set at construction: the Drawable or the string, never both.
  */
-public class AppListBbdlem {
+public class AppList {
 
     /**
      * Defaults to opaque black, 0xFF000000, until setColor_code is called.
@@ -24,7 +24,7 @@ public class AppListBbdlem {
     private int total_opened;
     private int percentage;
 
-    public AppListBbdlem(String package_name, String name, Drawable icon, boolean isAvailable) {
+    public AppList(String package_name, String name, Drawable icon, boolean isAvailable) {
         this.name = name;
         this.icon = icon;
         this.package_name = package_name;
@@ -34,7 +34,7 @@ public class AppListBbdlem {
     /**
      * Leaves icon null, and icon has no setter, so getIcon always returns null for this instance.
      */
-    public AppListBbdlem(String package_name, String name, String icon_string, boolean isAvailable) {
+    public AppList(String package_name, String name, String icon_string, boolean isAvailable) {
         this.name = name;
         this.icon_string = icon_string;
         this.package_name = package_name;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * View references start null; whoever fills this holder must assign them before use.
  */
-public class AppHolderBbrvvp {
+public class AppHolder {
 
     public ImageView app_image = null;
     public TextView app_name = null;

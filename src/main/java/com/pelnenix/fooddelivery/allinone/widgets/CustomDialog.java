@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * The dialog that the add-app flow fills with its own content view.
  */
-public class CustomDialogJwaxpj extends Dialog {
+public class CustomDialog extends Dialog {
 
-    public CustomDialogJwaxpj(Context context, int theme) {
+    public CustomDialog(Context context, int theme) {
         super(context, theme);
     }
 }

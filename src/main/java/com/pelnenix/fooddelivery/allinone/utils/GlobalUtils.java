@@ -16,12 +16,12 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.AppGridAdapterTwoAqjycg;
+import com.pelnenix.fooddelivery.allinone.AppGridAdapterTwo;
 import com.pelnenix.fooddelivery.allinone.MessengerActivityNpxccp;
 import com.pelnenix.fooddelivery.allinone.R;
-import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallbackWqzhwt;
-import com.pelnenix.fooddelivery.allinone.models.AppListBbdlem;
-import com.pelnenix.fooddelivery.allinone.widgets.CustomDialogJwaxpj;
+import com.pelnenix.fooddelivery.allinone.interfaces.DialogCallback;
+import com.pelnenix.fooddelivery.allinone.models.AppList;
+import com.pelnenix.fooddelivery.allinone.widgets.CustomDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Shared static state for the home screen and the add-app dialog. The fields are process-wide, so
  * every dialog instance reads and writes the same selection and app map.
  */
-public class GlobalUtilsZbrynr {
+public class GlobalUtils {
     public static int total_apps_opened;
     /**
      * Index of the tapped cell in the add-app grid; -1 means nothing is selected. It is reset to
@@ -46,7 +46,7 @@ public class GlobalUtilsZbrynr {
      * Keys are expected to be the strings "0" to "size-1", because getInstalledAppsInDevice reads
      * it by counting up to size(). A gap in the keys makes get() return null.
      */
-    public static Map<String,AppListBbdlem> appListMap = new HashMap<>();
+    public static Map<String,AppList> appListMap = new HashMap<>();
 
     /**
      * Reads a whole asset file and decodes it as UTF-8. Returns null if the asset cannot be opened
@@ -72,42 +72,42 @@ public class GlobalUtilsZbrynr {
      * Stores one app as seven preference entries named key plus a fixed suffix. saveApp, deleteApp
      * and getApp must use the same seven suffixes, or saved fields are lost or left behind.
      */
-    public static void saveApp(AppListBbdlem app, Context context, String key){
-        SharedPreferencesUtilsPanqkc.putString(context,key + "_package_name",app.getPackage_name());
-        SharedPreferencesUtilsPanqkc.putString(context,key + "_app_name",app.getName());
-        SharedPreferencesUtilsPanqkc.putString(context,key + "_last_time_opened",app.getLast_time_opened());
-        SharedPreferencesUtilsPanqkc.putInt(context,key + "_total_opened",app.getTotal_opened());
-        SharedPreferencesUtilsPanqkc.putInt(context,key + "_percentage",app.getPercentage());
-        SharedPreferencesUtilsPanqkc.putBoolean(context,key + "_isAvailable",app.isAvailable());
-        SharedPreferencesUtilsPanqkc.putString(context,key + "_iconStr",app.getIcon_string());
+    public static void saveApp(AppList app, Context context, String key){
+        SharedPreferencesUtils.putString(context,key + "_package_name",app.getPackage_name());
+        SharedPreferencesUtils.putString(context,key + "_app_name",app.getName());
+        SharedPreferencesUtils.putString(context,key + "_last_time_opened",app.getLast_time_opened());
+        SharedPreferencesUtils.putInt(context,key + "_total_opened",app.getTotal_opened());
+        SharedPreferencesUtils.putInt(context,key + "_percentage",app.getPercentage());
+        SharedPreferencesUtils.putBoolean(context,key + "_isAvailable",app.isAvailable());
+        SharedPreferencesUtils.putString(context,key + "_iconStr",app.getIcon_string());
     }
 
     /**
      * The app argument is not read; only the key prefix decides what is removed.
      */
-    public static void deleteApp(AppListBbdlem app, Context context, String key){
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_package_name");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_app_name");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_last_time_opened");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_total_opened");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_percentage");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_isAvailable");
-        SharedPreferencesUtilsPanqkc.removeComponent(context,key + "_iconStr");
+    public static void deleteApp(AppList app, Context context, String key){
+        SharedPreferencesUtils.removeComponent(context,key + "_package_name");
+        SharedPreferencesUtils.removeComponent(context,key + "_app_name");
+        SharedPreferencesUtils.removeComponent(context,key + "_last_time_opened");
+        SharedPreferencesUtils.removeComponent(context,key + "_total_opened");
+        SharedPreferencesUtils.removeComponent(context,key + "_percentage");
+        SharedPreferencesUtils.removeComponent(context,key + "_isAvailable");
+        SharedPreferencesUtils.removeComponent(context,key + "_iconStr");
     }
 
     /**
      * Rebuilds an app from the entries written by saveApp. Missing entries fall back to empty
      * strings, 0, false, and "appdefault" for the icon name.
      */
-    public static AppListBbdlem getApp(Context context, String key){
+    public static AppList getApp(Context context, String key){
 
-        String package_name = SharedPreferencesUtilsPanqkc.getString(context,key + "_package_name","");
-        String app_name = SharedPreferencesUtilsPanqkc.getString(context,key + "_app_name","");
-        String last_time_opened = SharedPreferencesUtilsPanqkc.getString(context,key + "_last_time_opened","");
-        int total_opened = SharedPreferencesUtilsPanqkc.getInt(context,key + "_total_opened",0);
-        int percentage= SharedPreferencesUtilsPanqkc.getInt(context,key + "_percentage",0);
-        boolean isAvailable = SharedPreferencesUtilsPanqkc.getBoolean(context,key + "_isAvailable",false);
-        String app_icon = SharedPreferencesUtilsPanqkc.getString(context,key + "_iconStr","appdefault");
+        String package_name = SharedPreferencesUtils.getString(context,key + "_package_name","");
+        String app_name = SharedPreferencesUtils.getString(context,key + "_app_name","");
+        String last_time_opened = SharedPreferencesUtils.getString(context,key + "_last_time_opened","");
+        int total_opened = SharedPreferencesUtils.getInt(context,key + "_total_opened",0);
+        int percentage= SharedPreferencesUtils.getInt(context,key + "_percentage",0);
+        boolean isAvailable = SharedPreferencesUtils.getBoolean(context,key + "_isAvailable",false);
+        String app_icon = SharedPreferencesUtils.getString(context,key + "_iconStr","appdefault");
 
         //recover icon from package name
         Drawable icon = null;
@@ -119,10 +119,10 @@ public class GlobalUtilsZbrynr {
             e.printStackTrace();
         }
 
-        AppListBbdlem app;
-        if(icon==null) app = new AppListBbdlem(package_name,app_name,app_icon,isAvailable);
+        AppList app;
+        if(icon==null) app = new AppList(package_name,app_name,app_icon,isAvailable);
 
-        else app = new AppListBbdlem(package_name,app_name,icon,isAvailable);
+        else app = new AppList(package_name,app_name,icon,isAvailable);
 
         app.setLast_time_opened(last_time_opened);
         app.setPercentage(percentage);
@@ -136,15 +136,15 @@ public class GlobalUtilsZbrynr {
      * The context must be a MessengerActivityNpxccp, because it is cast for size correction; any
      * other context throws ClassCastException.
      */
-    public static void showAddAppDialog(Context context, final DialogCallbackWqzhwt dialogCallback){
+    public static void showAddAppDialog(Context context, final DialogCallback dialogCallback){
 
 
-        final CustomDialogJwaxpj infoDialog = new CustomDialogJwaxpj(context, R.style.CustomDialogTheme);
+        final CustomDialog infoDialog = new CustomDialog(context, R.style.CustomDialogTheme);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = layoutInflater.inflate(R.layout.layout_add_app_dialog_snknqh, null);
 
         //correct Size of dialog
-        CorrectSizeUtilVpnegk.getInstance((MessengerActivityNpxccp) context).correctSize(contentView);
+        CorrectSizeUtil.getInstance((MessengerActivityNpxccp) context).correctSize(contentView);
 
         infoDialog.setContentView(contentView);
 
@@ -153,8 +153,8 @@ public class GlobalUtilsZbrynr {
         final LinearLayout layout = (LinearLayout) infoDialog.findViewById(R.id.layout_google_play);
         final GridView gridView = (GridView) infoDialog.findViewById(R.id.gridview);
         // The grid lists only installed apps that are not already in appListMap.
-        AppGridAdapterTwoAqjycg adapterTwo = new AppGridAdapterTwoAqjycg(context, getInstalledAppsInDevice(context));
-        final AppGridAdapterTwoAqjycg adapter = adapterTwo;
+        AppGridAdapterTwo adapterTwo = new AppGridAdapterTwo(context, getInstalledAppsInDevice(context));
+        final AppGridAdapterTwo adapter = adapterTwo;
         gridView.setAdapter(adapter);
         // Search field filtering the installed apps grid
         final EditText et_search = (EditText) infoDialog.findViewById(R.id.dialog_tv_body);
@@ -204,7 +204,7 @@ public class GlobalUtilsZbrynr {
                 if(touched_item >=0){
                     // The selection is read before touched_item is reset, so the callback receives
                     // the tapped app.
-                    AppListBbdlem temp = adapter.getItem(touched_item);
+                    AppList temp = adapter.getItem(touched_item);
                     if(dialogCallback!=null){
                         touched_item = -1;
                         dialogCallback.onAction2(temp);
@@ -256,11 +256,11 @@ public class GlobalUtilsZbrynr {
      * PackageManager order. Flag 0 requests only basic package info. Each existing entry is
      * compared against each installed package, so the cost grows with both counts.
      */
-    public static List<AppListBbdlem> getInstalledAppsInDevice(Context context){
+    public static List<AppList> getInstalledAppsInDevice(Context context){
 
-        List<AppListBbdlem> notInstalledApps = new ArrayList<>();
+        List<AppList> notInstalledApps = new ArrayList<>();
         //store already installed in order to prevent duplicates
-        List<AppListBbdlem> already_in_list = new ArrayList<>();
+        List<AppList> already_in_list = new ArrayList<>();
 
         // Depends on the contiguous "0".."size-1" keys of appListMap.
         for(int i=0;i < appListMap.size();i++){
@@ -275,13 +275,13 @@ public class GlobalUtilsZbrynr {
             String appName =packInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
             Drawable appIcon = packInfo.applicationInfo.loadIcon(context.getPackageManager());
             // Installed apps are created with isAvailable set to true.
-            AppListBbdlem appListBbdlem = new AppListBbdlem(packageName,appName,appIcon,true);
+            AppList appList = new AppList(packageName,appName,appIcon,true);
 
             Boolean isDuplicate = false;
 
-            for (AppListBbdlem appListBbdlem_next:already_in_list
+            for (AppList appList_next:already_in_list
                     ) {
-                if(appListBbdlem_next.getPackage_name().equals(appListBbdlem.getPackage_name())){
+                if(appList_next.getPackage_name().equals(appList.getPackage_name())){
                     isDuplicate = true;
                     break;
                 }
@@ -289,7 +289,7 @@ public class GlobalUtilsZbrynr {
 
 
             // Only the package name decides duplicates; labels and icons are not compared.
-            if(!isDuplicate) notInstalledApps.add(appListBbdlem);
+            if(!isDuplicate) notInstalledApps.add(appList);
 
         }
         return notInstalledApps;
@@ -300,59 +300,59 @@ public class GlobalUtilsZbrynr {
      * Fixed catalogue of package names and display labels. Every entry starts with isAvailable
      * false and the same icon name. List order is the order callers receive.
      */
-    public static List<AppListBbdlem> totalAppPredefined(Context context){
+    public static List<AppList> totalAppPredefined(Context context){
 
-        List<AppListBbdlem> totalappPredefined = new ArrayList<>();
+        List<AppList> totalappPredefined = new ArrayList<>();
 
-        totalappPredefined.add(new AppListBbdlem("com.ubercab.eats", "Uber Eats: Local Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.application.zomato", "Zomato - Restaurant Finder and Food Delivery App", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("in.swiggy.android", "Swiggy Food Order & Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.mcdonalds.app", "McDonald's", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("br.com.brainweb.ifood", "iFood - Delivery de Comida", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.dd.doordash", "DoorDash - Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.grability.rappi", "Rappi", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.starbucks.mobilecard", "Starbucks", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.grubhub.android", "Grubhub: Local Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.global.foodpanda.android", "foodpanda - Local Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.deliveroo.orderapp", "Deliveroo: Restaurant Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.pedidosya", "PedidosYa - Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.hungerstation.android.web", "HungerStation", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.dominospizza", "Domino's Pizza USA", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.chickfila.cfaflagship", "Chick-fil-A", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.inovel.app.yemeksepeti", "Yemeksepeti -Order Food Easily", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.postmates.android", "Postmates Food Delivery: Order Eats & Alcohol", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.clickdelivery.android.domiciliosbogota", "Domicilios.com - Order food", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.wendys.nutritiontool", "Wendy’s – Food and Offers", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.grab.food.pax", "GrabFood - Food Delivery App", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.subway.mobile.subwayapp03", "SUBWAY®", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("otlob.UI", "Otlob - Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.yum.pizzahut", "Pizza Hut", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.instacart.client", "Instacart: Grocery Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.justeat.app.uk", "Just Eat - Takeaway delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.dunkinbrands.otgo", "Dunkin' Donuts", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.honestbee.consumer", "honestbee: Grocery delivery & Food delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.ncconsulting.skipthedishes_android", "SkipTheDishes - Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.wetherspoon.orderandpay", "Wetherspoon", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.sonic.sonicdrivein", "SONIC Drive-In", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.talabat", "Talabat: Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.olo.dairyqueen.production", "Dairy Queen", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.tacobell.ordering", "Taco Bell", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.opentable", "OpenTable: Restaurants Near Me", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.done.faasos", "FAASOS - Order Food Online", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("de.foodora.android", "foodora - Local Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.telepizza", "Telepizza Food and pizza delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.panera.bread", "Panera Bread", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.yourdelivery.pyszne", "Pyszne.pl – order food online", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.papajohns.android", "Papa John's Pizza", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.openrice.android", "OpenRice", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("digital.rbi.timhortons", "Tim Hortons", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.takeaway.android", "Thuisbezorgd.nl - Order food online", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.poncho", "BOX8 - Order Food Online | Food Delivery App", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("pl.pizzaportalnew", "PizzaPortal - Takeaway Food", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.carriage.android", "Carriage - Food Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.mojopizza", "MOJO Pizza - Order Pizza Online | Pizza Delivery", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("order.food.online.delivery.offers.deals", "All in one food ordering app - Order food online", "icon_v1_fmhbjv", false));
-        totalappPredefined.add(new AppListBbdlem("com.deliverynow.th", "Now - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.ubercab.eats", "Uber Eats: Local Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.application.zomato", "Zomato - Restaurant Finder and Food Delivery App", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("in.swiggy.android", "Swiggy Food Order & Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.mcdonalds.app", "McDonald's", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("br.com.brainweb.ifood", "iFood - Delivery de Comida", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.dd.doordash", "DoorDash - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.grability.rappi", "Rappi", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.starbucks.mobilecard", "Starbucks", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.grubhub.android", "Grubhub: Local Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.global.foodpanda.android", "foodpanda - Local Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.deliveroo.orderapp", "Deliveroo: Restaurant Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.pedidosya", "PedidosYa - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.hungerstation.android.web", "HungerStation", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.dominospizza", "Domino's Pizza USA", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.chickfila.cfaflagship", "Chick-fil-A", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.inovel.app.yemeksepeti", "Yemeksepeti -Order Food Easily", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.postmates.android", "Postmates Food Delivery: Order Eats & Alcohol", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.clickdelivery.android.domiciliosbogota", "Domicilios.com - Order food", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.wendys.nutritiontool", "Wendy’s – Food and Offers", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.grab.food.pax", "GrabFood - Food Delivery App", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.subway.mobile.subwayapp03", "SUBWAY®", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("otlob.UI", "Otlob - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.yum.pizzahut", "Pizza Hut", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.instacart.client", "Instacart: Grocery Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.justeat.app.uk", "Just Eat - Takeaway delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.dunkinbrands.otgo", "Dunkin' Donuts", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.honestbee.consumer", "honestbee: Grocery delivery & Food delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.ncconsulting.skipthedishes_android", "SkipTheDishes - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.wetherspoon.orderandpay", "Wetherspoon", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.sonic.sonicdrivein", "SONIC Drive-In", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.talabat", "Talabat: Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.olo.dairyqueen.production", "Dairy Queen", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.tacobell.ordering", "Taco Bell", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.opentable", "OpenTable: Restaurants Near Me", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.done.faasos", "FAASOS - Order Food Online", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("de.foodora.android", "foodora - Local Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.telepizza", "Telepizza Food and pizza delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.panera.bread", "Panera Bread", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.yourdelivery.pyszne", "Pyszne.pl – order food online", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.papajohns.android", "Papa John's Pizza", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.openrice.android", "OpenRice", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("digital.rbi.timhortons", "Tim Hortons", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.takeaway.android", "Thuisbezorgd.nl - Order food online", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.poncho", "BOX8 - Order Food Online | Food Delivery App", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("pl.pizzaportalnew", "PizzaPortal - Takeaway Food", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.carriage.android", "Carriage - Food Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.mojopizza", "MOJO Pizza - Order Pizza Online | Pizza Delivery", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("order.food.online.delivery.offers.deals", "All in one food ordering app - Order food online", "icon_v1_fmhbjv", false));
+        totalappPredefined.add(new AppList("com.deliverynow.th", "Now - Food Delivery", "icon_v1_fmhbjv", false));
 
 
 

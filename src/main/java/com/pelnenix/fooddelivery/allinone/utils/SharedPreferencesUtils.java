@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Static access to the app's one preferences file, where the app list and the daily counters live.
  */
-public class SharedPreferencesUtilsPanqkc {
+public class SharedPreferencesUtils {
 
     private static final String PREFS_NAME = "food_delivery_prefs";
 

@@ -11,22 +11,22 @@ import java.util.LinkedList;
  * Passes each of its own lifecycle callbacks on to the registered hooks, in the order they were
  * added, and always after the fragment's super call.
  */
-public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
+public class LifecycleHookDialogFragment extends DialogFragment {
 
-    private LinkedList<LifecycleHookBqdndu> mHooks = new LinkedList<LifecycleHookBqdndu>();
+    private LinkedList<LifecycleHook> mHooks = new LinkedList<LifecycleHook>();
 
     /**
      * Hooks are never removed, and a hook added twice is called twice. Adding a hook while a
      * callback is iterating throws ConcurrentModificationException.
      */
-    public void addLifecycleHook(LifecycleHookBqdndu hook) {
+    public void addLifecycleHook(LifecycleHook hook) {
         mHooks.add(hook);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onAttach(activity);
         }
     }
@@ -34,7 +34,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onDetach();
         }
     }
@@ -42,7 +42,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onCreate(savedInstanceState);
         }
     }
@@ -50,7 +50,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onDestroy();
         }
     }
@@ -58,7 +58,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onPause();
         }
     }
@@ -66,7 +66,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onResume();
         }
     }
@@ -76,7 +76,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
         // Hooks write into the same outState after the fragment's own state, so their keys must
         // not clash with the fragment's keys.
         super.onSaveInstanceState(outState);
-        for (LifecycleHookBqdndu hook : mHooks) {
+        for (LifecycleHook hook : mHooks) {
             hook.onSaveInstanceState(outState);
         }
     }
@@ -84,7 +84,7 @@ public class LifecycleHookDialogFragmentDvbmrz extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for(LifecycleHookBqdndu hook : mHooks) {
+        for(LifecycleHook hook : mHooks) {
             hook.onActivityResult(requestCode, resultCode, data);
         }
     }

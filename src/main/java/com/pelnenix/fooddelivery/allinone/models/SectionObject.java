@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One section of a sectioned list: its rows and its size.
  */
-public class SectionObjectVksegc {
+public class SectionObject {
 
     private ArrayList<Object> mListData = new ArrayList<>();
     private int mSectionSize;

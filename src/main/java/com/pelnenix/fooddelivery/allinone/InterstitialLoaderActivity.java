@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
  * Base activity that picks one interstitial network per load and keeps the matching ad object for
  * showInter.
  */
-public class InterstitialLoaderActivityCrzkio extends AppCompatActivity {
+public class InterstitialLoaderActivity extends AppCompatActivity {
 
     protected Config mConfig;
     protected String mInter;

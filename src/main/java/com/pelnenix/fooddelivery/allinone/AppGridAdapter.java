@@ -10,27 +10,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelnenix.fooddelivery.allinone.holders.AppHolderBbrvvp;
-import com.pelnenix.fooddelivery.allinone.models.AppObjectWtrwri;
-import com.pelnenix.fooddelivery.allinone.utils.MultipleScreenWozlyk;
+import com.pelnenix.fooddelivery.allinone.holders.AppHolder;
+import com.pelnenix.fooddelivery.allinone.models.AppObject;
+import com.pelnenix.fooddelivery.allinone.utils.MultipleScreen;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class AppGridAdapterSbralj extends BaseAdapter {
+public class AppGridAdapter extends BaseAdapter {
 
     private Context mContext = null;
     private Activity mActivity = null;
     private List<AppDetailItem> mListData = null;
-    private AppHolderBbrvvp mHolder = null;
-    private AppObjectWtrwri mAppObject = null;
+    private AppHolder mHolder = null;
+    private AppObject mAppObject = null;
     private boolean crosspromote = false;
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException. Inflating rows and
      * starting activities both go through it.
      */
-    public AppGridAdapterSbralj(Context mContext, List<AppDetailItem> mListData, boolean crosspromote) {
+    public AppGridAdapter(Context mContext, List<AppDetailItem> mListData, boolean crosspromote) {
         this.mContext = mContext;
         this.mActivity = (Activity) mContext;
         this.mListData = mListData;
@@ -40,7 +40,7 @@ public class AppGridAdapterSbralj extends BaseAdapter {
     /**
      * crosspromote stays false, so rows use the plain layout.
      */
-    public AppGridAdapterSbralj(Context mContext, List<AppDetailItem> mListData) {
+    public AppGridAdapter(Context mContext, List<AppDetailItem> mListData) {
         this.mContext = mContext;
         this.mActivity = (Activity) mContext;
         this.mListData = mListData;
@@ -73,16 +73,16 @@ public class AppGridAdapterSbralj extends BaseAdapter {
             }
 
 
-            mHolder = new AppHolderBbrvvp();
+            mHolder = new AppHolder();
             mHolder.app_image = (ImageView) convertView.findViewById(R.id.app_image);
             mHolder.app_name = (TextView) convertView.findViewById(R.id.app_name);
             mHolder.root = (LinearLayout) convertView.findViewById(R.id.root);
 
-            MultipleScreenWozlyk multipleScreenWozlyk = new MultipleScreenWozlyk(mActivity);
-            multipleScreenWozlyk.resizeAllView((ViewGroup) convertView);
+            MultipleScreen multipleScreen = new MultipleScreen(mActivity);
+            multipleScreen.resizeAllView((ViewGroup) convertView);
             convertView.setTag(mHolder);
         } else {
-            mHolder = (AppHolderBbrvvp) convertView.getTag();
+            mHolder = (AppHolder) convertView.getTag();
         }
 
         AppDetailItem mDetail = mListData.get(position);

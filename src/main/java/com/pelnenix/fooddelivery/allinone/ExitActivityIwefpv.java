@@ -77,7 +77,7 @@ public class ExitActivityIwefpv extends InterstitialLoaderActivity implements Ob
         // other actions are ignored.
         NotifyHelper.NotifyEvent ev = (NotifyHelper.NotifyEvent) arg;
         switch (ev.action) {
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
+            case NotifyHelper.CONFIG_FETCHED: {
                 mConfig = (Config) ev.data;
                 if (mConfig != null) initBanner(mConfig);
                 break;

@@ -103,7 +103,7 @@ public class MainActivityJqmhfy extends InterstitialLoaderActivity implements Ob
         // Every argument is cast to NotifyEvent, and only CONFIG_FETCHED is handled.
         NotifyHelper.NotifyEvent ev = (NotifyHelper.NotifyEvent) arg;
         switch (ev.action) {
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
+            case NotifyHelper.CONFIG_FETCHED: {
                 mConfig = (Config) ev.data;
                 // Refreshes the grid and reloads the interstitial for the new config. Banner and
                 // rewarded ads are set up only in onCreate.

@@ -265,7 +265,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivity implemen
         // handled.
         NotifyHelper.NotifyEvent event = (NotifyHelper.NotifyEvent) o;
         switch (event.action) {
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
+            case NotifyHelper.CONFIG_FETCHED:
                 mConfig = (Config) event.data;
                 // A newly fetched config both loads an interstitial and builds the banner.
                 if (mConfig != null) {

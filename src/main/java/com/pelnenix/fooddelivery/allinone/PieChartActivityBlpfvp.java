@@ -120,7 +120,7 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivity implement
         // setValueTextSize(15f) above, the value text is drawn at size 10.
         pieData.setValueTextSize(10);
         pieData.setValueTextColor(Color.BLACK);
-        pieChart.setEntryLabelColor(Color.parseColor("#000000"));
+        pieChart.setEntryLabelColor(Color.BLACK);
         pieChart.setData(pieData);
 
         PieListAdapter adapter = new PieListAdapter(mListData, mContext);
@@ -140,7 +140,7 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivity implement
                 (NotifyHelper.NotifyEvent) arg;
         final String action = event.action;
         switch (action) {
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
+            case NotifyHelper.CONFIG_FETCHED: {
                 break;
             }
         }

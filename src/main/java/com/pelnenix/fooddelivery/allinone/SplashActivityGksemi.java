@@ -78,7 +78,7 @@ public class SplashActivityGksemi extends InterstitialLoaderActivity implements 
                 (NotifyHelper.NotifyEvent) arg;
         final String action = event.action;
         switch (action) {
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED": {
+            case NotifyHelper.CONFIG_FETCHED: {
                 // Stores the fetched config so the rest of the activity sees it, then builds the
                 // banner from it.
                 SplashActivityGksemi.this.mConfig = (Config) event.data;

@@ -122,7 +122,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivity
         switch (notifyEvent.action) {
             // The config can arrive after onCreate, so this case repeats the onCreate setup
             // (cross-promo list and all three ad types) with the fetched config.
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
+            case NotifyHelper.CONFIG_FETCHED:
                 mConfig = (Config) notifyEvent.data;
 
                 if (mConfig != null && mConfig.CrossPromote.ShowCrossPromote) {

@@ -144,7 +144,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivity
         switch (notifyEvent.action) {
             // Unlike onCreate, a late config here only loads the interstitial. The banner and
             // rewarded ad are set up only when mConfig already exists at creation.
-            case "com.ascendik.screenfilterlibrary.util.CONFIG_FETCHED":
+            case NotifyHelper.CONFIG_FETCHED:
                 mConfig = (Config) notifyEvent.data;
                 if (mConfig != null) loadInter(mConfig);
                 break;

@@ -11,7 +11,7 @@ public class AppList {
     /**
      * Defaults to opaque black, 0xFF000000, until setColor_code is called.
      */
-    private int color_code = Color.parseColor("#000000");
+    private int color_code = Color.BLACK;
     private String icon_string = null;
     private boolean isAvailable = false;
     private String package_name;

@@ -138,8 +138,7 @@ public class PieChartActivityBlpfvp extends InterstitialLoaderActivity implement
     public void update(Observable o, Object arg) {
         NotifyHelper.NotifyEvent event =
                 (NotifyHelper.NotifyEvent) arg;
-        final String action = event.action;
-        switch (action) {
+        switch (event.action) {
             case NotifyHelper.CONFIG_FETCHED: {
                 break;
             }

@@ -77,14 +77,11 @@ public class ShowCountActivityAodzvq extends AppCompatActivity {
                 }
             }, 2000);
 
-            // Uses the same Date and pattern as strDate, so the daily counter key always matches
-            // the saved last-opened date.
-            dateFormat= new SimpleDateFormat("yyyy-MM-dd");
-             String todayDate=dateFormat.format(date);
-            // Per-day launch total keyed by the date string. A day with no entry starts from 0.
-            int current_record=SharedPreferencesUtils.getInt(mContext,todayDate,0);
+            // Per-day launch total keyed by strDate, so the key always matches the saved
+            // last-opened date. A day with no entry starts from 0.
+            int current_record=SharedPreferencesUtils.getInt(mContext,strDate,0);
             current_record++;
-            SharedPreferencesUtils.putInt(mContext,todayDate,current_record);
+            SharedPreferencesUtils.putInt(mContext,strDate,current_record);
         }
 
 

@@ -76,13 +76,12 @@ public class SplashActivityGksemi extends InterstitialLoaderActivity implements 
         // throw.
         NotifyHelper.NotifyEvent event =
                 (NotifyHelper.NotifyEvent) arg;
-        final String action = event.action;
-        switch (action) {
+        switch (event.action) {
             case NotifyHelper.CONFIG_FETCHED: {
                 // Stores the fetched config so the rest of the activity sees it, then builds the
                 // banner from it.
-                SplashActivityGksemi.this.mConfig = (Config) event.data;
-                if (mConfig != null) SplashActivityGksemi.this.initBanner(mConfig);
+                mConfig = (Config) event.data;
+                if (mConfig != null) initBanner(mConfig);
                 break;
             }
             default:

@@ -165,7 +165,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivity
         // Only "Unity" (any case) selects Unity Ads; every other non-null value falls through to
         // AdMob rewarded video.
         if (config.Reward_UsedAds.equalsIgnoreCase("Unity")) {
-            UnityAds.initialize(StartActivityTkljzc.this, config.UnityAds_Id, this);
+            UnityAds.initialize(this, config.UnityAds_Id, this);
         } else {
             // Use an activity context to get the rewarded video instance.
             mAd = MobileAds.getRewardedVideoAdInstance(this);

@@ -180,7 +180,7 @@ public class WebViewActivityPpuxtr extends InterstitialLoaderActivity
         // Only "Unity" (any case) uses Unity Ads; anything else requests an AdMob rewarded video
         // with Admob_RewardId.
         if (config.Reward_UsedAds.equalsIgnoreCase("Unity")) {
-            UnityAds.initialize(WebViewActivityPpuxtr.this, config.UnityAds_Id, this);
+            UnityAds.initialize(this, config.UnityAds_Id, this);
         } else {
             // Use an activity context to get the rewarded video instance.
             mAd = MobileAds.getRewardedVideoAdInstance(this);

@@ -153,8 +153,7 @@ public class GlobalUtils {
         final LinearLayout layout = (LinearLayout) infoDialog.findViewById(R.id.layout_google_play);
         final GridView gridView = (GridView) infoDialog.findViewById(R.id.gridview);
         // The grid lists only installed apps that are not already in appListMap.
-        AppGridAdapterTwo adapterTwo = new AppGridAdapterTwo(context, getInstalledAppsInDevice(context));
-        final AppGridAdapterTwo adapter = adapterTwo;
+        final AppGridAdapterTwo adapter = new AppGridAdapterTwo(context, getInstalledAppsInDevice(context));
         gridView.setAdapter(adapter);
         // Search field filtering the installed apps grid
         final EditText et_search = (EditText) infoDialog.findViewById(R.id.dialog_tv_body);

@@ -134,8 +134,8 @@ public class AppSectionAdapter extends SectionedBaseAdapter {
                     mListApp.add((AppDetailItem) obj);
                 }
             }
-            HorizontalListViewZnsssc newsListview = (HorizontalListViewZnsssc) root_layout.findViewById(R.id.scmain_lv_list_app);
-            newsListview.setAdapter(new AppGridAdapter(mActivity, mListApp));
+            HorizontalListViewZnsssc horizontalListView = (HorizontalListViewZnsssc) root_layout.findViewById(R.id.scmain_lv_list_app);
+            horizontalListView.setAdapter(new AppGridAdapter(mActivity, mListApp));
             MultipleScreen multipleScreen = new MultipleScreen(mContext);
             multipleScreen.resizeAllView((ViewGroup) root_layout);
             // Sections 1 and 2 return here with their own scaling. The tail below serves every

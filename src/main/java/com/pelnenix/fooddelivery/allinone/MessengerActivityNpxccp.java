@@ -307,8 +307,8 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivity implemen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_filter_layout_tjnkyu, null);
 
-        TextView btnUnused = popupView.findViewById(R.id.tv_clear_data);
-        TextView btnImportant = popupView.findViewById(R.id.tv_add_app);
+        TextView btnClearData = popupView.findViewById(R.id.tv_clear_data);
+        TextView btnAddApp = popupView.findViewById(R.id.tv_add_app);
         TextView btnStatistic = popupView.findViewById(R.id.tv_statistic);
 
         // A new popup is built on each tap. The field holds the latest one so the click handlers
@@ -324,7 +324,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivity implemen
             }
         });
 
-        btnUnused.setOnClickListener(new View.OnClickListener() {
+        btnClearData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
@@ -335,7 +335,7 @@ public class MessengerActivityNpxccp extends InterstitialLoaderActivity implemen
             }
         });
 
-        btnImportant.setOnClickListener(new View.OnClickListener() {
+        btnAddApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();

@@ -37,7 +37,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivity
     private AppGridAdapter adapter = null;
     private GridView gridView = null;
     private FrameLayout mBannerContainer;
-    private String mGoolePlayUrl;
+    private String mGooglePlayUrl;
     private RewardedVideoAd mAd;
 
     @Override
@@ -49,7 +49,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivity
 
         // Built from this app's own package name, so it always opens the store listing of the
         // installed build.
-        mGoolePlayUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        mGooglePlayUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
         mContext = this;
 
@@ -107,7 +107,7 @@ public class StartActivityTkljzc extends InterstitialLoaderActivity
     }
 
     public void openRateOnGooglePlay(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mGoolePlayUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mGooglePlayUrl)));
     }
 
     public void showInter(View v) {
